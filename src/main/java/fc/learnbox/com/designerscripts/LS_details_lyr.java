@@ -1,0 +1,23 @@
+package fc.learnbox.com.designerscripts;
+
+import android.view.View;
+
+import anywheresoftware.b4a.BA;
+import anywheresoftware.b4a.keywords.LayoutBuilder;
+import anywheresoftware.b4a.keywords.LayoutValues;
+
+import java.util.Map;
+
+public class LS_details_lyr {
+
+public static void LS_general(BA ba, View view, LayoutValues LV, Map m,
+		Map<String, anywheresoftware.b4a.keywords.LayoutBuilder.ViewWrapperAndAnchor> vw, int width,
+		int height, float scale) throws Exception{
+// No view is looked up by name here, so renaming views in this layout needs no change in this
+// method.
+LayoutBuilder.setScaleRate(0.3);
+LayoutBuilder.scaleAll(vw);
+
+
+}
+}

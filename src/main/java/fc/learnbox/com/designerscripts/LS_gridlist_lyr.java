@@ -1,0 +1,23 @@
+package fc.learnbox.com.designerscripts;
+
+import android.view.View;
+
+import anywheresoftware.b4a.BA;
+import anywheresoftware.b4a.keywords.LayoutBuilder;
+import anywheresoftware.b4a.keywords.LayoutValues;
+
+import java.util.Map;
+
+public class LS_gridlist_lyr {
+
+public static void LS_general(BA ba, View view, LayoutValues LV, Map m,
+		Map<String, anywheresoftware.b4a.keywords.LayoutBuilder.ViewWrapperAndAnchor> vw, int width,
+		int height, float scale) throws Exception{
+// scaleAll reads this shared rate when it scales each view, so the two calls must stay in this
+// order.
+LayoutBuilder.setScaleRate(0.3);
+LayoutBuilder.scaleAll(vw);
+
+
+}
+}

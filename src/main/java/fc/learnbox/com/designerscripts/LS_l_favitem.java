@@ -1,0 +1,23 @@
+package fc.learnbox.com.designerscripts;
+
+import android.view.View;
+
+import anywheresoftware.b4a.BA;
+import anywheresoftware.b4a.keywords.LayoutBuilder;
+import anywheresoftware.b4a.keywords.LayoutValues;
+
+import java.util.Map;
+
+public class LS_l_favitem {
+
+public static void LS_general(BA ba, View view, LayoutValues LV, Map m,
+		Map<String, anywheresoftware.b4a.keywords.LayoutBuilder.ViewWrapperAndAnchor> vw, int width,
+		int height, float scale) throws Exception{
+// This must precede scaleAll. Swapping the two lines would scale with whatever rate was set
+// earlier.
+LayoutBuilder.setScaleRate(0.3);
+LayoutBuilder.scaleAll(vw);
+
+
+}
+}

@@ -1,0 +1,10 @@
+package fc.learnbox.com.designerscripts;
+
+import anywheresoftware.b4a.BA;
+
+public class LS_playlist_lyr {
+public static void  LS_general(BA ba, android.view.View view, anywheresoftware.b4a.keywords.LayoutValues lv, java.util.Map extrasMap, java.util.Map<String, anywheresoftware.b4a.keywords.LayoutBuilder.ViewWrapperAndAnchor> vw,int width,int height,float scale)throws Exception{anywheresoftware.b4a.keywords.LayoutBuilder.setScaleRate(0.3);
+// Applies the 0.3 scale to every view. No view is moved or resized beyond that.
+anywheresoftware.b4a.keywords.LayoutBuilder.scaleAll(vw);
+}
+}
