@@ -116,15 +116,15 @@ _pnllayout.LoadLayout("lyr_recLanguage",ba);
 _languageitem = _lang;
 _lbl_name.setText(BA.ObjectToCharSequence(_lang.name));
 _lbl_text.setText(BA.ObjectToCharSequence(_languageitem.text));
-api.loadImage(ba,_languageitem.pic,_imageview1);
+api._loadimage(ba,_languageitem.pic,_imageview1);
 return "";
 }
 // Stores the chosen language when it is active, otherwise shows its text.
 public String  _pnl_bk_click() throws Exception{
 if (_languageitem.active>0) { 
 // The id is stored as text. Readers of data.dat must parse it back to a number.
-mycode.writeMapValue(ba,"data.dat","languageID",BA.NumberToString(_languageitem.id));
-mycode.writeMapValue(ba,"data.dat","languageLink",_languageitem.link);
+mycode._writemapvalue(ba,"data.dat","languageID",BA.NumberToString(_languageitem.id));
+mycode._writemapvalue(ba,"data.dat","languageLink",_languageitem.link);
 // The call is delayed, so SelectLanguage runs once the activity can handle it, not inside this
 // click.
 Common.CallSubDelayed(ba,act_selectlanguage.getObject(),"SelectLanguage");

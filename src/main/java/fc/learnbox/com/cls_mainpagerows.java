@@ -171,14 +171,14 @@ _pos.title = BA.ObjectToString(_data.Get((Object)("title")));
 _pos.description = BA.ObjectToString(_data.Get((Object)("description")));
 _pos.year = parent._public_mdl._is_int(ba,BA.ObjectToString(_data.Get((Object)("year"))));
 _pos.imdb = parent._public_mdl._is_int(ba,BA.ObjectToString(_data.Get((Object)("imdb"))));
-_pos.duration = parent._public_mdl.cleanNullString(ba,BA.ObjectToString(_data.Get((Object)("duration"))));
-_pos.image = parent._public_mdl.cleanNullString(ba,BA.ObjectToString(_data.Get((Object)("image"))));
-_pos.cover = parent._public_mdl.cleanNullString(ba,BA.ObjectToString(_data.Get((Object)("cover"))));
+_pos.duration = parent._public_mdl._cleannullstring(ba,BA.ObjectToString(_data.Get((Object)("duration"))));
+_pos.image = parent._public_mdl._cleannullstring(ba,BA.ObjectToString(_data.Get((Object)("image"))));
+_pos.cover = parent._public_mdl._cleannullstring(ba,BA.ObjectToString(_data.Get((Object)("cover"))));
 // Rating must be numeric text after cleanNullString. It is truncated, so "7.8" becomes 7. A parse
 // failure here falls to the outer handler in state 30.
-_pos.rating = (int) (Double.parseDouble(parent._public_mdl.cleanNullString(ba,BA.ObjectToString(_data.Get((Object)("rating"))))));
-_pos.comment = BA.ObjectToBoolean(parent._public_mdl.cleanNullString(ba,BA.ObjectToString(_data.Get((Object)("comment")))));
-_pos.typ = parent._public_mdl.cleanNullString(ba,BA.ObjectToString(_data.Get((Object)("type"))));
+_pos.rating = (int) (Double.parseDouble(parent._public_mdl._cleannullstring(ba,BA.ObjectToString(_data.Get((Object)("rating"))))));
+_pos.comment = BA.ObjectToBoolean(parent._public_mdl._cleannullstring(ba,BA.ObjectToString(_data.Get((Object)("comment")))));
+_pos.typ = parent._public_mdl._cleannullstring(ba,BA.ObjectToString(_data.Get((Object)("type"))));
 if (true) break;
 
 case 22:
@@ -412,17 +412,17 @@ _map = new Map();
 _map = (Map) (AbsObjectWrapper.ConvertToWrapper(new Map(), (java.util.Map)(_datalist.Get(_i))));
 _poster = new api._posters_();
 _poster.id = (int) (BA.ObjectToNumber(_map.Get((Object)("id"))));
-_poster.title = public_mdl.cleanNullString(ba,BA.ObjectToString(_map.Get((Object)("title"))));
-_poster.description = public_mdl.cleanNullString(ba,BA.ObjectToString(_map.Get((Object)("description"))));
+_poster.title = public_mdl._cleannullstring(ba,BA.ObjectToString(_map.Get((Object)("title"))));
+_poster.description = public_mdl._cleannullstring(ba,BA.ObjectToString(_map.Get((Object)("description"))));
 _poster.year = public_mdl._is_int(ba,BA.ObjectToString(_map.Get((Object)("year"))));
 _poster.imdb = public_mdl._is_int(ba,BA.ObjectToString(_map.Get((Object)("imdb"))));
-_poster.duration = public_mdl.cleanNullString(ba,BA.ObjectToString(_map.Get((Object)("duration"))));
-_poster.image = public_mdl.cleanNullString(ba,BA.ObjectToString(_map.Get((Object)("image"))));
-_poster.cover = public_mdl.cleanNullString(ba,BA.ObjectToString(_map.Get((Object)("cover"))));
+_poster.duration = public_mdl._cleannullstring(ba,BA.ObjectToString(_map.Get((Object)("duration"))));
+_poster.image = public_mdl._cleannullstring(ba,BA.ObjectToString(_map.Get((Object)("image"))));
+_poster.cover = public_mdl._cleannullstring(ba,BA.ObjectToString(_map.Get((Object)("cover"))));
 // Rating is outside the try below, so non-numeric text here propagates out of _show.
-_poster.rating = (int) (Double.parseDouble(public_mdl.cleanNullString(ba,BA.ObjectToString(_map.Get((Object)("rating"))))));
-_poster.comment = BA.ObjectToBoolean(public_mdl.cleanNullString(ba,BA.ObjectToString(_map.Get((Object)("comment")))));
-_poster.typ = public_mdl.cleanNullString(ba,BA.ObjectToString(_map.Get((Object)("type"))));
+_poster.rating = (int) (Double.parseDouble(public_mdl._cleannullstring(ba,BA.ObjectToString(_map.Get((Object)("rating"))))));
+_poster.comment = BA.ObjectToBoolean(public_mdl._cleannullstring(ba,BA.ObjectToString(_map.Get((Object)("comment")))));
+_poster.typ = public_mdl._cleannullstring(ba,BA.ObjectToString(_map.Get((Object)("type"))));
 // Only these three list conversions are guarded. On failure the poster is still added with
 // whatever list fields were already set.
 try { _poster.sources = (List) (AbsObjectWrapper.ConvertToWrapper(new List(), (java.util.List)(_map.Get((Object)("sources")))));
@@ -463,7 +463,7 @@ public String  _hlv_oncreateviewholder(PanelWrapper _parent,int _viewtype) throw
 items_cls _item = null;
 _item = new items_cls();
 _item._initialize(ba,this);
-_parent.AddView(_item._detachpanel().getObject(),(int) (0),(int) (0),_item._getpanelwidth(),_item._getpanelheight());
+_parent.AddView(_item._getpanel().getObject(),(int) (0),(int) (0),_item._getpanelwidth(),_item._getpanelheight());
 // The item instance is kept as the tag so the bind callback can reuse it.
 _parent.setTag((Object)(_item));
 return "";

@@ -136,8 +136,8 @@ try {
 // after each bind.
 player_cls _item = (player_cls)(_holder.getTag());
 _item._show((public_mdl._player_) api._genres.Get(_index));
-_holder.setWidth(_item._getpnlbkwidth());
-_holder.setHeight(_item._getpnlbkheight());
+_holder.setWidth(_item._getwidth());
+_holder.setHeight(_item._getheight());
  } 
        catch (Exception e) {
 			// A failed bind is only logged, so one bad row does not stop the list from binding.
@@ -151,7 +151,7 @@ player_cls _item = new player_cls();
 _item._initialize(ba,this);
 // The item's panel is placed at 0,0 at its own size. The tag is set so binding can reach the item
 // later.
-_holder.AddView(_item._detachpnlbk().getObject(),0,0,_item._getpnlbkwidth(),_item._getpnlbkheight());
+_holder.AddView(_item._getpanel().getObject(),0,0,_item._getwidth(),_item._getheight());
 _holder.setTag(_item);
 return "";
 }

@@ -113,7 +113,7 @@ if (_index>2) {
 // The mobile check comes first, so a user without a registered mobile always goes to
 // act_regmobile, even when _isregister would pass. The default "false" string applies when the key
 // is absent.
-if (!BA.ObjectToBoolean(mycode._readvalue(ba,"data.dat","registermobile",BA.ObjectToString(__c.False)))) { 
+if (!BA.ObjectToBoolean(mycode._readmapvalue(ba,"data.dat","registermobile",BA.ObjectToString(__c.False)))) { 
 __c.StartActivity(ba,act_regmobile.getObject());
 return "";
  };
@@ -148,7 +148,7 @@ _lbl_lock.setVisible(__c.False);
 // clicks use the same index.
 _book = _newitem;
 _lbl_name.setText(BA.ObjectToCharSequence(_newitem.name));
-api._downloadimage(ba,_book.image,_imageview1);
+api._loadimage(ba,_book.image,_imageview1);
 // The background colour cycles every 7 positions by display index. For example, index 9 gives 9 %
 // 7 = 2, the third colour, so the same book can change colour when the list order changes.
 switch (BA.switchObjectToInt(_index1%7,(int) (0),(int) (1),(int) (2),(int) (3),(int) (4),(int) (5),(int) (6),(int) (7))) {

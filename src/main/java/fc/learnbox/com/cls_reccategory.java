@@ -110,7 +110,7 @@ public String  _pnl_bk_click() throws Exception{
 if (_index>2) { 
 // The registered mobile is checked before _isregister, so an unregistered mobile always leads to
 // act_regmobile. The "false" default applies when the key is missing.
-if (!BA.ObjectToBoolean(mycode._readvalue(ba,"data.dat","registermobile",BA.ObjectToString(__c.False)))) { 
+if (!BA.ObjectToBoolean(mycode._readmapvalue(ba,"data.dat","registermobile",BA.ObjectToString(__c.False)))) { 
 __c.StartActivity(ba,act_regmobile.getObject());
 return "";
  };

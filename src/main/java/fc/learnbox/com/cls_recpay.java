@@ -123,7 +123,7 @@ return "";
 public String  _pnl_bk_click() throws Exception{
 String _mobile = "";
 String _url = "";
-_mobile = mycode.readMapValue(ba,"data.dat","mobile","");
+_mobile = mycode._readmapvalue(ba,"data.dat","mobile","");
 // payment request page for this item, opened in the browser
 _url = anywheresoftware.b4a.keywords.Common.SmartStringFormatter("",mycode._pendingurl)+"paymoviebox/pay/zarin_request.php?Amount="+anywheresoftware.b4a.keywords.Common.SmartStringFormatter("",_pay.price)+"&mobile="+anywheresoftware.b4a.keywords.Common.SmartStringFormatter("",_mobile)+"&factorNumber="+anywheresoftware.b4a.keywords.Common.SmartStringFormatter("",anywheresoftware.b4a.keywords.Common.Rnd((int) (1000001),(int) (9999999)));
 anywheresoftware.b4a.keywords.Common.LogImpl("150462723",_url,0);

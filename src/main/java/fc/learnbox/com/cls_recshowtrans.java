@@ -108,7 +108,7 @@ return "";
 public String  _pnl_bk_click() throws Exception{
 // items after the first few need a registered mobile number and a registered account
 if (_position>2) { 
-if (anywheresoftware.b4a.keywords.Common.Not(BA.ObjectToBoolean(mycode.readMapValue(ba,"data.dat","registermobile",BA.ObjectToString(anywheresoftware.b4a.keywords.Common.False))))) { 
+if (anywheresoftware.b4a.keywords.Common.Not(BA.ObjectToBoolean(mycode._readmapvalue(ba,"data.dat","registermobile",BA.ObjectToString(anywheresoftware.b4a.keywords.Common.False))))) { 
 anywheresoftware.b4a.keywords.Common.StartActivity(ba,(Object)(_act_regmobile.getObject()));
 return "";
  };

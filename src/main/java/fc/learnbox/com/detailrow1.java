@@ -129,9 +129,9 @@ anywheresoftware.b4a.keywords.Common.StartActivity(ba,(Object)(fc.learnbox.com.l
 anywheresoftware.b4a.keywords.Common.StartActivity(ba,(Object)(fc.learnbox.com.act_profile.getObject()));
  };
  }else {
-// The links come from api._currentposter, not _poster, so they belong to whichever row was
+// The links come from api._currentpost, not _poster, so they belong to whichever row was
 // initialized most recently.
-fc.learnbox.com.playlist_act._linklist = fc.learnbox.com.api._currentposter.sources;
+fc.learnbox.com.playlist_act._linklist = fc.learnbox.com.api._currentpost.sources;
 anywheresoftware.b4a.keywords.Common.StartActivity(ba,(Object)(fc.learnbox.com.playlist_act.getObject()));
  };
 return "";
@@ -328,9 +328,9 @@ public String  _initialize(anywheresoftware.b4a.BA _ba,fc.learnbox.com.api._post
 innerInitialize(_ba);
 _poster = _p;
 // This poster is stored globally because play and download later read its sources from
-// api._currentposter. Initializing another row replaces it.
-fc.learnbox.com.api._currentposter = _p;
-fc.learnbox.com.api._logmessage(ba,"-------1---------");
+// api._currentpost. Initializing another row replaces it.
+fc.learnbox.com.api._currentpost = _p;
+fc.learnbox.com.api._logdebug(ba,"-------1---------");
 _rootpanel.Initialize(ba,"");
 // The root panel takes the caller's width and a fixed height of 600 dip before LoadLayout runs, so
 // the layout is loaded into a panel that already has its final size.
@@ -346,7 +346,7 @@ _lbldescription.setHeight((int) (_stuf.MeasureMultilineTextHeight((android.widge
 // The background panel ends 40 dip below the description. For example, top 300 plus height 200
 // plus 40 gives 540 px at density 1. _getpanelheight reports this value.
 _pnl_bk.setHeight((int) (_lbldescription.getHeight()+_lbldescription.getTop()+anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (40))));
-fc.learnbox.com.api._logmessage(ba,"-------2---------");
+fc.learnbox.com.api._logdebug(ba,"-------2---------");
 _lblyear.setText(BA.ObjectToCharSequence(_p.year));
 // Shows at least one integer digit and at most two fraction digits, so 7.456 becomes "7.46" and
 // 0.5 becomes "0.5".
@@ -365,7 +365,7 @@ _lblduration.setText(BA.ObjectToCharSequence(_p.duration));
 _imageview1.setBitmap((android.graphics.Bitmap)(anywheresoftware.b4a.keywords.Common.Null));
 _imageview1.setTag(anywheresoftware.b4a.keywords.Common.Null);
 fc.learnbox.com.api._loadimage(ba,_p.image,_imageview1);
-fc.learnbox.com.api._logmessage(ba,"-------3---------");
+fc.learnbox.com.api._logdebug(ba,"-------3---------");
 // One try covers both loops, so an exception in the genres loop also skips the countries. It is
 // logged and not rethrown, and the rest of the method still runs.
 try { if (_p.genres.IsInitialized()) { 
@@ -400,7 +400,7 @@ _lblcuntry.setText(BA.ObjectToCharSequence(_lblcuntry.getText()+" / "+BA.ObjectT
 anywheresoftware.b4a.keywords.Common.LogImpl("156229937",BA.ObjectToString(anywheresoftware.b4a.keywords.Common.LastException(ba)),0);
  };
 // The tag holds the favorite state as a boolean, and _btnfav_click reads and flips it.
-_btnfav.setTag(fc.learnbox.com.api._containsposter(ba,_p.id));
+_btnfav.setTag(fc.learnbox.com.api._containsposterid(ba,_p.id));
 if ((_btnfav.getTag()).equals((Object)(anywheresoftware.b4a.keywords.Common.True))) { 
 _btnfav.setText(BA.ObjectToCharSequence(Character.valueOf(anywheresoftware.b4a.keywords.Common.Chr(59517))));
  }else {
@@ -444,7 +444,7 @@ fc.learnbox.com.api._isloading = anywheresoftware.b4a.keywords.Common.True;
 if ((_poster.typ).equals("serie")) { 
 anywheresoftware.b4a.keywords.Common.StartActivity(ba,(Object)(fc.learnbox.com.listfaslha_act.getObject()));
  }else {
-fc.learnbox.com.playlist_act._linklist = fc.learnbox.com.api._currentposter.sources;
+fc.learnbox.com.playlist_act._linklist = fc.learnbox.com.api._currentpost.sources;
 anywheresoftware.b4a.keywords.Common.StartActivity(ba,(Object)(fc.learnbox.com.playlist_act.getObject()));
  };
  }else {

@@ -436,7 +436,7 @@ api._favorites.Initialize();
 _t_exit.Initialize(processBA,"T_Exit",1500L);
 mostCurrent._pnlmenu.setVisible(false);
 mostCurrent._menucls._initialize(mostCurrent.activityBA);
-mostCurrent._clvmenu._add((B4XViewWrapper) AbsObjectWrapper.ConvertToWrapper(new B4XViewWrapper(), mostCurrent._menucls._getpanel().getObject()),1);
+mostCurrent._clvmenu._add((B4XViewWrapper) AbsObjectWrapper.ConvertToWrapper(new B4XViewWrapper(), mostCurrent._menucls._getpnlbk().getObject()),1);
 mostCurrent._hlv.Show();
 _checkversion(public_mdl._currentuser.id);
 api._posters = api._loadimportantdates(mostCurrent.activityBA);
@@ -859,7 +859,7 @@ this.state = 1;
 Common.ProgressDialogShow(mostCurrent.activityBA,BA.ObjectToCharSequence("\u0644\u0637\u0641\u0627 \u0686\u0646\u062f \u0644\u062d\u0638\u0647 \u0635\u0628\u0631 \u06a9\u0646\u06cc\u062f..."));
 _j = new httpjob();
 _j._initialize(processBA,"",films_act.getObject());
-_j._download("https://raw.githubusercontent.com/example/link/main/link.txt");
+_j._download(BA.applicationContext.getString(R.string.server)+"link.txt");
 Common.WaitFor("jobdone", processBA, this, _j);
 this.state = 7;
 return;
@@ -1096,7 +1096,7 @@ _vh.setHeight(_phome._getpnlbkheight());
 // The holder has no view yet: create one and attach it
 _phome = new cls_playerlisthome();
 _phome._initialize(mostCurrent.activityBA,mostCurrent._pnlmain.getWidth());
-_vh.AddView(_phome._detachpnlbk().getObject(),0,0,mostCurrent._pnlmain.getWidth(),_phome._getpnlbkheight());
+_vh.AddView(_phome._getpanel().getObject(),0,0,mostCurrent._pnlmain.getWidth(),_phome._getpnlbkheight());
 _vh.setTag((Object)(_phome));
  };
  break; }
@@ -1132,7 +1132,7 @@ switch (_viewtype) {
 case 0: {
 _phome = new cls_playerlisthome();
 _phome._initialize(mostCurrent.activityBA,mostCurrent._pnlmain.getWidth());
-_parent.AddView(_phome._detachpnlbk().getObject(),0,0,mostCurrent._pnlmain.getWidth(),_phome._getpnlbkheight());
+_parent.AddView(_phome._getpanel().getObject(),0,0,mostCurrent._pnlmain.getWidth(),_phome._getpnlbkheight());
 _parent.setTag((Object)(_phome));
  break; }
 case 1: {

@@ -474,7 +474,7 @@ return "";
  * to resume the next time the same URL is played.
  */
 public static String  _activity_pause(boolean _userclosed) throws Exception{
-mostCurrent._public_mdl._saveelement(mostCurrent.activityBA,"History.dat",_getfilename(_videourl),BA.NumberToString(mostCurrent._player.getPosition()));
+mostCurrent._public_mdl._savecachevalue(mostCurrent.activityBA,"History.dat",_getfilename(_videourl),BA.NumberToString(mostCurrent._player.getPosition()));
 mostCurrent._player.Pause();
 return "";
 }
@@ -607,7 +607,7 @@ this.state = 3;
 case 3:
 this.state = 4;
 parent._restoreposition = anywheresoftware.b4a.keywords.Common.False;
-_posi = (long) (Double.parseDouble(parent.mostCurrent._public_mdl._readelement(parent.mostCurrent.activityBA,"History.dat",_getfilename(_videourl),BA.NumberToString(0))));
+_posi = (long) (Double.parseDouble(parent.mostCurrent._public_mdl._readcachevalue(parent.mostCurrent.activityBA,"History.dat",_getfilename(_videourl),BA.NumberToString(0))));
 anywheresoftware.b4a.keywords.Common.LogImpl("160227597","------>"+BA.NumberToString(_posi),0);
 if (true) break;
 

@@ -136,8 +136,8 @@ try {
 _zaner_template = (fc.learnbox.com.zaner_cls)(_pnl.getTag());
 _zaner_template._show((fc.learnbox.com.public_mdl._zaner_)(_api._countries.Get(_itemindex)));
 // Each row takes the size of its template, so rows of different widths are allowed.
-_pnl.setWidth(_zaner_template.getPanelWidth());
-_pnl.setHeight(_zaner_template.getPanelHeight());
+_pnl.setWidth(_zaner_template._getpanelwidth());
+_pnl.setHeight(_zaner_template._getpanelheight());
  } 
        catch (Exception e10) {
 			ba.setLastException(e10);
@@ -153,7 +153,7 @@ public String  _hlv_oncreateviewholder(anywheresoftware.b4a.objects.PanelWrapper
 fc.learnbox.com.zaner_cls _layout = null;
 _layout = new fc.learnbox.com.zaner_cls();
 _layout._initialize(ba,generlist_cls.this);
-_pnl.AddView((android.view.View)(_layout.getPanel().getObject()),(int) (0),(int) (0),_layout.getPanelWidth(),_layout.getPanelHeight());
+_pnl.AddView((android.view.View)(_layout._getpanel().getObject()),(int) (0),(int) (0),_layout._getpanelwidth(),_layout._getpanelheight());
 _pnl.setTag((Object)(_layout));
 return "";
 }

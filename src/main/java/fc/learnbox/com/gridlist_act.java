@@ -591,7 +591,7 @@ _str = mostCurrent._api._baseurl +"movie/by/filtres/38/created/"+_page+"/"+mostC
  break; }
 case 17: {
 mostCurrent._lblmaintitle.setText(BA.ObjectToCharSequence("\u0628\u0627\u0632\u06cc\u06af\u0631\u0627\u0646"));
-_str = mostCurrent._api._baseurl +"poster/by/filters/"+mostCurrent._api.currentPlayer.star_id +"/0/"+mostCurrent._api._secure_key ;
+_str = mostCurrent._api._baseurl +"poster/by/filters/"+mostCurrent._api._currentplayer.star_id +"/0/"+mostCurrent._api._secure_key ;
  break; }
 case 19: {
 mostCurrent._lblmaintitle.setText(BA.ObjectToCharSequence("\u0648\u06cc\u0698\u0647 \u0647\u0627"));
@@ -686,7 +686,7 @@ case 3: {
 _str = mostCurrent._api._baseurl +"serie"+"/by/filtres/"+BA.NumberToString(_daste)+"/imdb/"+_page+"/"+"SECURE_KEY_PLACEHOLDER"+"/";
  break; }
 case 4: {
-_str = mostCurrent._api._baseurl +"serie"+"/by/filtres/"+BA.NumberToString(_daste)+"/imdb/"+_page+"/"+"SECURE_KEY_PLACEHOLDER"+"/";
+_str = mostCurrent._api._baseurl +"serie"+"/by/filtres/"+BA.NumberToString(_daste)+"/title/"+_page+"/"+"SECURE_KEY_PLACEHOLDER"+"/";
  break; }
 case 5: {
 _str = mostCurrent._api._baseurl +"serie"+"/by/filtres/"+BA.NumberToString(_daste)+"/year/"+_page+"/"+"SECURE_KEY_PLACEHOLDER"+"/";
@@ -922,7 +922,7 @@ public static String  _hlv_oncreateviewholder(PanelWrapper _itemview,int _viewty
 items_cls _items = null;
 _items = new items_cls();
 _items._initialize (mostCurrent.activityBA,gridlist_act.getObject());
-_itemview.AddView(_items._detachpanel ().getObject(),(int) (0),(int) (0),_items._getpanelwidth (),_items._getpanelheight ());
+_itemview.AddView(_items._getpanel ().getObject(),(int) (0),(int) (0),_items._getpanelwidth (),_items._getpanelheight ());
 _itemview.setTag((Object)(_items));
 return "";
 }

@@ -35,11 +35,14 @@ public static List _playlist = null;
 public static int _conversationtime = 0;
 public static List _conversationlist = null;
 public static int _readingtime = 0;
+public static List _readinglist = null;
 
 public static _category_ _currentcategory = null;
 public static String _presettext = "";
 public static String _pendingurl = "";
 public static String _presetvalue = "";
+public static String _authtoken = "";
+public static String _hostaddress = "";
 public static int _sortorder = 0;
 public static String _searchtext = "";
 public static String _languagecode = "";
@@ -193,7 +196,7 @@ return (int) (0);
  }
 }
 public static boolean  _isregister(BA _ba) throws Exception{
-return BA.ObjectToBoolean(_readmapvalue(_ba,"","IsRegister",BA.ObjectToString(Common.False)));
+return BA.ObjectToBoolean(_readmapvalue(_ba,"data.dat","IsRegister",BA.ObjectToString(Common.False)));
 }
 public static long  _parsedatetime(BA _ba,String _dateFormat) throws Exception{
 long _DateNum = 0L;
@@ -221,10 +224,12 @@ _playlist = new List();
 _conversationtime = (int) (0);
 _conversationlist = new List();
 _readingtime = (int) (0);
+_readinglist = new List();
 _currentcategory = new _category_();
 _presettext = main.decodeString(new byte[]{}, 14064);
 _pendingurl = "";
 _presetvalue = main.decodeString(new byte[]{}, 655565);
+_hostaddress = "api/";
 _sortorder = (int) (1);
 _searchtext = "";
 _languagecode = "";

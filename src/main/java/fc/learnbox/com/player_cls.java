@@ -141,7 +141,7 @@ return "";
 public String  _show(fc.learnbox.com.public_mdl._player_ _player) throws Exception{
 _currentplayer = _player;
 _lbltitle.setText(BA.ObjectToCharSequence(_player.star_name));
-api.loadImage(ba,_player.img,_imageview1);
+api._loadimage(ba,_player.img,_imageview1);
 // Both labels are hidden on every _show, so an item reused for another player does not keep
 // earlier label state.
 _lblfo.setVisible(__c.False);

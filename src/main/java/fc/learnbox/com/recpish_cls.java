@@ -102,9 +102,9 @@ fc.learnbox.com.httpjob _job = null;
 anywheresoftware.b4a.keywords.Common.ProgressDialogShow(ba,BA.ObjectToCharSequence("لطفا چند لحظه صبر کنید..."));
 // With id 42 this yields baseUrl + "movie/by/42/" + secure key + "/". The id comes from the poster
 // stored by _show, so _show must run before a click.
-_url = anywheresoftware.b4a.keywords.Common.SmartStringFormatter("",fc.learnbox.com.api.baseUrl)+"movie/by/"+anywheresoftware.b4a.keywords.Common.SmartStringFormatter("",_poster.id)+"/"+anywheresoftware.b4a.keywords.Common.SmartStringFormatter("",fc.learnbox.com.api._secure_key)+"/";
+_url = anywheresoftware.b4a.keywords.Common.SmartStringFormatter("",fc.learnbox.com.api._baseurl)+"movie/by/"+anywheresoftware.b4a.keywords.Common.SmartStringFormatter("",_poster.id)+"/"+anywheresoftware.b4a.keywords.Common.SmartStringFormatter("",fc.learnbox.com.api._secure_key)+"/";
 // the key is masked so that it does not end up in the log
-anywheresoftware.b4a.keywords.Common.LogImpl("172482821",anywheresoftware.b4a.keywords.Common.SmartStringFormatter("",fc.learnbox.com.api.baseUrl)+"movie/by/"+anywheresoftware.b4a.keywords.Common.SmartStringFormatter("",_poster.id)+"/***/",(int) (0));
+anywheresoftware.b4a.keywords.Common.LogImpl("172482821",anywheresoftware.b4a.keywords.Common.SmartStringFormatter("",fc.learnbox.com.api._baseurl)+"movie/by/"+anywheresoftware.b4a.keywords.Common.SmartStringFormatter("",_poster.id)+"/***/",(int) (0));
 _job = new fc.learnbox.com.httpjob();
 // Passing this instance as the target makes the finished download come back as JOBDONE through
 // callSub.
@@ -200,7 +200,7 @@ this._poster = _poster;
 _lblfo.setVisible(anywheresoftware.b4a.keywords.Common.False);
 _lblmore.setVisible(anywheresoftware.b4a.keywords.Common.False);
 _lbltitle.setText(BA.ObjectToCharSequence(_poster.title /*String*/ ));
-fc.learnbox.com.api.loadImage(ba,_poster.image /*String*/ ,_imageview1);
+fc.learnbox.com.api._loadimage(ba,_poster.image /*String*/ ,_imageview1);
 return "";
 }
 @Override

@@ -52,10 +52,10 @@ public class starter extends Service {
 
 					case 0:
 						state = 1;
-						mostCurrent._mycode.conversationList.Initialize();
+						mostCurrent._mycode._conversationlist.Initialize();
 						job = new httpjob();
 						job._initialize(processBA,"",starter.getObject());
-						job._download(mostCurrent._mycode.authToken+mostCurrent._mycode.hostAddress+"home.php?action=show-conver&id="+Common.SmartStringFormatter("",(Object)(_id)));
+						job._download(mostCurrent._mycode._authtoken+mostCurrent._mycode._hostaddress+"home.php?action=show-conver&id="+Common.SmartStringFormatter("",(Object)(_id)));
 						Common.WaitFor("jobdone", processBA, this, job);
 						state = 9;
 						return;
@@ -99,7 +99,7 @@ public class starter extends Service {
 						record.title = BA.ObjectToString(map.Get((Object)("title")));
 						record.voice = BA.ObjectToString(map.Get((Object)("voice")));
 						record.time = (int)(BA.ObjectToNumber(map.Get((Object)("time"))));
-						mostCurrent._mycode.conversationList.Add((Object)(record));
+						mostCurrent._mycode._conversationlist.Add((Object)(record));
 						mostCurrent._mycode._conversationtime = (int) (0 + mostCurrent._mycode._conversationtime + record.time);
 						if (true) break;
 
@@ -165,10 +165,10 @@ public static class ResumableSub_GetReading extends BA.ResumableSub {
 
 					case 0:
 						state = 1;
-						mostCurrent._mycode.readingList.Initialize();
+						mostCurrent._mycode._readinglist.Initialize();
 						job = new httpjob();
 						job._initialize(processBA,"",starter.getObject());
-						job._download(mostCurrent._mycode.authToken+mostCurrent._mycode.hostAddress+"home.php?action=show-reding&id="+Common.SmartStringFormatter("",(Object)(_id)));
+						job._download(mostCurrent._mycode._authtoken+mostCurrent._mycode._hostaddress+"home.php?action=show-reding&id="+Common.SmartStringFormatter("",(Object)(_id)));
 						Common.WaitFor("jobdone", processBA, this, job);
 						state = 9;
 						return;
@@ -212,7 +212,7 @@ public static class ResumableSub_GetReading extends BA.ResumableSub {
 						record.title = BA.ObjectToString(map.Get((Object)("title")));
 						record.voice = BA.ObjectToString(map.Get((Object)("voice")));
 						record.time = (int)(BA.ObjectToNumber(map.Get((Object)("time"))));
-						mostCurrent._mycode.readingList.Add((Object)(record));
+						mostCurrent._mycode._readinglist.Add((Object)(record));
 						mostCurrent._mycode._readingtime = (int) (0 + mostCurrent._mycode._readingtime + record.time);
 						if (true) break;
 
@@ -278,10 +278,10 @@ public static class ResumableSub_GetVocabulary extends BA.ResumableSub {
 
 					case 0:
 						state = 1;
-						mostCurrent._mycode.favoriteList.Initialize();
+						mostCurrent._mycode._favoritelist.Initialize();
 						job = new httpjob();
 						job._initialize(processBA,"",starter.getObject());
-						job._download(mostCurrent._mycode.authToken+mostCurrent._mycode.hostAddress+"home.php?action=show-vocab&id="+Common.SmartStringFormatter("",(Object)(_id)));
+						job._download(mostCurrent._mycode._authtoken+mostCurrent._mycode._hostaddress+"home.php?action=show-vocab&id="+Common.SmartStringFormatter("",(Object)(_id)));
 						Common.WaitFor("jobdone", processBA, this, job);
 						state = 9;
 						return;
@@ -320,7 +320,7 @@ public static class ResumableSub_GetVocabulary extends BA.ResumableSub {
 						record.image = BA.ObjectToString(map.Get((Object)("image")));
 						record.title = BA.ObjectToString(map.Get((Object)("title")));
 						record.persian = BA.ObjectToString(map.Get((Object)("persian")));
-						mostCurrent._mycode.favoriteList.Add((Object)(record));
+						mostCurrent._mycode._favoritelist.Add((Object)(record));
 						if (true) break;
 
 					case 7:
@@ -389,7 +389,7 @@ public static class ResumableSub_IsRegister extends BA.ResumableSub {
 						state = 1;
 						job = new httpjob();
 						job._initialize(processBA,"",starter.getObject());
-						job._download(mostCurrent._mycode.authToken+mostCurrent._mycode.hostAddress+"home.php?action=sub&userid="+Common.SmartStringFormatter("",(Object)(_userid)));
+						job._download(mostCurrent._mycode._authtoken+mostCurrent._mycode._hostaddress+"home.php?action=sub&userid="+Common.SmartStringFormatter("",(Object)(_userid)));
 						Common.WaitFor("jobdone", processBA, this, job);
 						state = 17;
 						return;
@@ -452,12 +452,12 @@ public static class ResumableSub_IsRegister extends BA.ResumableSub {
 						remaining = starter._daysbetween(timestamp1,timestamp2);
 						Common.LogImpl("174776600","mande=>"+BA.NumberToString(remaining),0);
 						Common.LogImpl("174776601",Common.SmartStringFormatter("",(Object)(remaining))+"  روز مانده تا پایان اشتراک",0);
-						mostCurrent._mycode._writevalue(processBA,"data.dat","IsRegister",BA.ObjectToString(true));
+						mostCurrent._mycode._writemapvalue(processBA,"data.dat","IsRegister",BA.ObjectToString(true));
 						if (true) break;
 
 					case 11:
 						state = 12;
-						mostCurrent._mycode._writevalue(processBA,"data.dat","IsRegister",BA.ObjectToString(false));
+						mostCurrent._mycode._writemapvalue(processBA,"data.dat","IsRegister",BA.ObjectToString(false));
 						if (true) break;
 
 					case 12:
@@ -466,7 +466,7 @@ public static class ResumableSub_IsRegister extends BA.ResumableSub {
 						if (true) break;
 					case 14:
 						state = 15;
-						mostCurrent._mycode._writevalue(processBA,"data.dat","IsRegister",BA.ObjectToString(false));
+						mostCurrent._mycode._writemapvalue(processBA,"data.dat","IsRegister",BA.ObjectToString(false));
 						if (true) break;
 
 					case 15:

@@ -1,0 +1,142 @@
+package fc.learnbox.com;
+
+import android.app.Activity;
+import android.os.Bundle;
+import android.view.Window;
+
+import anywheresoftware.b4a.B4AActivity;
+import anywheresoftware.b4a.B4AMenuItem;
+import anywheresoftware.b4a.BA;
+import anywheresoftware.b4a.BALayout;
+import anywheresoftware.b4a.Msgbox;
+import anywheresoftware.b4a.keywords.Common;
+import anywheresoftware.b4a.objects.ActivityWrapper;
+import anywheresoftware.b4a.objects.ServiceHelper;
+
+import java.lang.ref.WeakReference;
+
+/**
+ * Activity shell for this screen, in the shape of gridlist_act: lifecycle calls are forwarded to
+ * processBA as named events, and the static _-prefixed methods handle them.
+ */
+public class act_music extends Activity implements B4AActivity{
+	public static act_music mostCurrent;
+	static boolean afterFirstLayout;
+	static boolean isFirst = true;
+	BALayout layout;
+	public static BA processBA;
+	BA activityBA;
+    ActivityWrapper _activity;
+    public Common __c = null;
+
+	@Override
+	public void onCreate(Bundle savedInstanceState) {
+		super.onCreate(savedInstanceState);
+        mostCurrent = this;
+		if (processBA == null) {
+			processBA = new BA(this.getApplicationContext(), null, null, "fc.learnbox.com", "fc.learnbox.com.act_music");
+			processBA.loadHtSubs(this.getClass());
+	        BALayout.setDeviceScale(getApplicationContext().getResources().getDisplayMetrics().density);
+		}
+        processBA.setActivityPaused(true);
+        this.getWindow().requestFeature(Window.FEATURE_NO_TITLE);
+		layout = new BALayout(this);
+		setContentView(layout);
+		afterFirstLayout = false;
+        WaitForLayout wl = new WaitForLayout();
+        if (ServiceHelper.StarterHelper.startFromActivity(this, processBA, wl, false))
+		    BA.handler.postDelayed(wl, 5);
+	}
+	static class WaitForLayout implements Runnable {
+		public void run() {
+			if (afterFirstLayout || mostCurrent == null)
+				return;
+			if (mostCurrent.layout.getWidth() == 0) {
+				BA.handler.postDelayed(this, 5);
+				return;
+			}
+			mostCurrent.layout.getLayoutParams().height = mostCurrent.layout.getHeight();
+			mostCurrent.layout.getLayoutParams().width = mostCurrent.layout.getWidth();
+			afterFirstLayout = true;
+			mostCurrent.afterFirstLayout();
+		}
+	}
+	private void afterFirstLayout() {
+        if (this != mostCurrent)
+			return;
+		activityBA = new BA(this, layout, processBA, "fc.learnbox.com", "fc.learnbox.com.act_music");
+        processBA.sharedProcessBA.activityBA = new WeakReference<BA>(activityBA);
+        _activity = new ActivityWrapper(activityBA, "activity");
+        Msgbox.isDismissing = false;
+        main.initializeProcessGlobals();
+        processBA.raiseEvent2(null, true, "globals", false, (Object[])null);
+        processBA.raiseEvent2(null, true, "activity_create", false, isFirst);
+		isFirst = false;
+		if (this != mostCurrent)
+			return;
+        processBA.setActivityPaused(false);
+        processBA.raiseEvent(null, "activity_resume");
+	}
+	public void addMenuItem(B4AMenuItem item) {
+	}
+    public static Class<?> getObject() {
+		return act_music.class;
+	}
+    @Override 
+	public void onPause() {
+		super.onPause();
+        if (_activity == null || this != mostCurrent)
+			return;
+		Msgbox.dismiss(true);
+        processBA.raiseEvent2(_activity, true, "activity_pause", false, isFinishing());
+        processBA.setActivityPaused(true);
+        mostCurrent = null;
+	}
+    @Override 
+	public void onResume() {
+		super.onResume();
+        mostCurrent = this;
+        if (activityBA != null)
+        	BA.handler.post(() -> {
+        		if (mostCurrent != this)
+        			return;
+        		processBA.setActivityPaused(false);
+        		processBA.raiseEvent(_activity, "activity_resume");
+        	});
+	}
+public static class _music2_ {
+public boolean IsInitialized;
+public String image;
+public String info;
+public String name;
+public String url;
+
+public void Initialize() {
+IsInitialized = true;
+name = "";
+info = "";
+image = "";
+url = "";
+}
+
+@Override
+public String toString() {
+return BA.TypeToString(this, false);
+}
+}
+public static String  _process_globals() throws Exception{
+return "";
+}
+public static String  _globals() throws Exception{
+return "";
+}
+public static String  _activity_create(boolean _firsttime) throws Exception{
+return "";
+}
+public static String  _activity_resume() throws Exception{
+return "";
+}
+public static String  _activity_pause(boolean _userclosed) throws Exception{
+return "";
+}
+}
