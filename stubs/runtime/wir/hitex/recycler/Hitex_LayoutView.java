@@ -127,10 +127,13 @@ public class Hitex_LayoutView {
     private PanelWrapper create(int viewType) {
         PanelWrapper p = new PanelWrapper();
         p.Initialize(ba, "");
-        p.getObject().setPadding(decoration.left, decoration.top, decoration.right, decoration.bottom);
-        p.getObject().setLayoutParams(horizontal
-                ? new LinearLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT)
-                : new AbsListView.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
+        if (horizontal) {
+            LinearLayout.LayoutParams lp = new LinearLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
+            lp.setMargins(decoration.left, decoration.top, decoration.right, decoration.bottom);
+            p.getObject().setLayoutParams(lp);
+        } else {
+            p.getObject().setLayoutParams(new AbsListView.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
+        }
         ba.raiseEvent(this, eventName + "_oncreateviewholder", p, viewType);
         holders.add(p);
         return p;
@@ -158,6 +161,10 @@ public class Hitex_LayoutView {
     public void Show() {
         if (view instanceof AbsListView && adapter == null) {
             adapter = new Adapter();
+            if (view instanceof ListView)
+                ((ListView) view).setDividerHeight(decoration.bottom);
+            else
+                ((GridView) view).setVerticalSpacing(decoration.bottom);
             ((AbsListView) view).setAdapter(adapter);
         } else {
             notifyDataSetChanged();

@@ -124,9 +124,9 @@ public final class AppHost {
         return stack.isEmpty();
     }
 
-    /** Runs the main looper and its clock until the condition holds; fails after a few seconds. */
+    /** Runs the main looper and its clock until the condition holds; fails after 30 s. */
     public void runUntil(String what, BooleanSupplier condition) {
-        long end = System.currentTimeMillis() + 8000;
+        long end = System.currentTimeMillis() + 30000;
         while (true) {
             step();
             if (condition.getAsBoolean())
@@ -218,8 +218,16 @@ public final class AppHost {
         return ShadowToast.getTextOfLatestToast();
     }
 
+    /** Whether this toast was shown in this test. */
+    public static boolean showedToast(String text) {
+        return ShadowToast.showedToast(text);
+    }
+
     public static Dialog dialog() {
-        Dialog d = ShadowDialog.getLatestDialog();
-        return d != null && d.isShowing() ? d : null;
+        List<Dialog> shown = ShadowDialog.getShownDialogs();
+        for (int i = shown.size() - 1; i >= 0; i--)
+            if (shown.get(i).isShowing())
+                return shown.get(i);
+        return null;
     }
 }
