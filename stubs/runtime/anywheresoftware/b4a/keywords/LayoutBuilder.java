@@ -114,11 +114,13 @@ public class LayoutBuilder {
             if (f != null && f.getType().isInstance(w))
                 f.set(target, w);
             else if (f != null && B4AClass.class.isAssignableFrom(f.getType()))
-                customViews.add(new Object[] {f, v, eventName});
+                customViews.add(new Object[] {f.getType(), v, eventName, f});
+            else if (f == null && v instanceof BALayout && customType(lower) != null)
+                customViews.add(new Object[] {customType(lower), v, eventName, null});
             views.put(lower, new ViewWrapperAndAnchor(w));
         }
         for (Object[] cv : customViews)
-            createCustomView(ba, target, (Field) cv[0], (View) cv[1], (String) cv[2]);
+            createCustomView(ba, target, (Class<?>) cv[0], (Field) cv[3], (View) cv[1], (String) cv[2]);
         Class<?> script = Class.forName(BA.applicationContext.getPackageName() + ".designerscripts.LS_" + file);
         LayoutValues lv = Common.GetDeviceLayoutValues(ba);
         int width = parent.getLayoutParams() != null && parent.getLayoutParams().width >= 0 ? parent.getLayoutParams().width : parent.getWidth();
@@ -151,11 +153,21 @@ public class LayoutBuilder {
         return null;
     }
 
+    /** A custom view that no field names: its designer name is its class module's name and a number (madewithlove1). */
+    private static Class<?> customType(String name) {
+        try {
+            Class<?> c = Class.forName(BA.applicationContext.getPackageName() + "." + name.replaceAll("[0-9]+$", ""));
+            return B4AClass.class.isAssignableFrom(c) ? c : null;
+        } catch (ClassNotFoundException e) {
+            return null;
+        }
+    }
+
     /** A custom view: the class is created through _initialize and _designercreateview on the placeholder. */
-    private static void createCustomView(BA ba, Object target, Field f, View base, String eventName) throws Exception {
-        Object cv = f.getType().newInstance();
+    private static void createCustomView(BA ba, Object target, Class<?> type, Field f, View base, String eventName) throws Exception {
+        Object cv = type.newInstance();
         Object callback = ba.eventsTarget != null ? ba.eventsTarget : ba.activity.getClass();
-        f.getType().getMethod("_initialize", BA.class, Object.class, String.class).invoke(cv, ba, callback, eventName);
+        type.getMethod("_initialize", BA.class, Object.class, String.class).invoke(cv, ba, callback, eventName);
         TextView label = new TextView(base.getContext());
         label.setLayoutParams(base.getLayoutParams());
         label.setTag(base.getTag());
@@ -163,7 +175,7 @@ public class LayoutBuilder {
         lbl.setObject(label);
         Map props = new Map();
         props.Initialize();
-        for (Method m : f.getType().getMethods()) {
+        for (Method m : type.getMethods()) {
             if (m.getName().equals("_designercreateview")) {
                 Object b = base;
                 if (m.getParameterTypes()[0] == PanelWrapper.class)
@@ -171,6 +183,7 @@ public class LayoutBuilder {
                 m.invoke(cv, b, lbl, props);
             }
         }
-        f.set(target, cv);
+        if (f != null)
+            f.set(target, cv);
     }
 }

@@ -15,6 +15,10 @@ public class StringUtils {
         return Base64.encodeToString(data, Base64.NO_WRAP);
     }
 
+    public String EncodeUrl(String text, String charset) throws java.io.UnsupportedEncodingException {
+        return java.net.URLEncoder.encode(text, charset.equals("UTF8") ? "UTF-8" : charset);
+    }
+
     public int MeasureMultilineTextHeight(TextView textView, CharSequence text) {
         int width = textView.getLayoutParams() != null && textView.getLayoutParams().width > 0 ? textView.getLayoutParams().width : textView.getWidth();
         width = Math.max(1, width - textView.getPaddingLeft() - textView.getPaddingRight());

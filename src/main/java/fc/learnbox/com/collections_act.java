@@ -11,6 +11,11 @@ import anywheresoftware.b4a.BALayout;
 import anywheresoftware.b4a.Msgbox;
 import anywheresoftware.b4a.keywords.Common;
 import anywheresoftware.b4a.objects.ActivityWrapper;
+import anywheresoftware.b4a.AbsObjectWrapper;
+import anywheresoftware.b4a.objects.PanelWrapper;
+import anywheresoftware.b4a.objects.collections.JSONParser;
+import anywheresoftware.b4a.objects.collections.List;
+import anywheresoftware.b4a.objects.collections.Map;
 import anywheresoftware.b4a.objects.ServiceHelper;
 
 import java.lang.ref.WeakReference;
@@ -104,19 +109,73 @@ public class collections_act extends Activity implements B4AActivity{
         		processBA.raiseEvent(_activity, "activity_resume");
         	});
 	}
+public PanelWrapper _pnlmain = null;
+public wir.hitex.recycler.Hitex_LayoutView _hlv = null;
+public List _collections = null;
 public static String  _process_globals() throws Exception{
 return "";
 }
 public static String  _globals() throws Exception{
+mostCurrent._hlv = new wir.hitex.recycler.Hitex_LayoutView();
+mostCurrent._collections = new List();
 return "";
 }
 public static String  _activity_create(boolean _firsttime) throws Exception{
+httpjob _j = null;
+mostCurrent._activity.LoadLayout("L_Collection",mostCurrent.activityBA);
+mostCurrent._hlv.Initializer(mostCurrent.activityBA,"HLV").GridView((int) (2)).RTL().Build();
+mostCurrent._pnlmain.AddView(mostCurrent._hlv.getObject(),(int) (0),(int) (0),mostCurrent._pnlmain.getWidth(),mostCurrent._pnlmain.getHeight());
+mostCurrent._collections.Initialize();
+mostCurrent._hlv.Show();
+_j = new httpjob();
+_j._initialize(processBA,"",collections_act.getObject());
+_j._download(api._baseurl+"collection/all/"+api._secure_key+"/");
 return "";
 }
 public static String  _activity_resume() throws Exception{
 return "";
 }
 public static String  _activity_pause(boolean _userclosed) throws Exception{
+return "";
+}
+public static String  _jobdone(httpjob _j) throws Exception{
+JSONParser _json = null;
+List _rs = null;
+Map _rd = null;
+public_mdl._colection_ _c = null;
+int _i = 0;
+if (_j._success) { 
+_json = new JSONParser();
+_json.Initialize(_j._getstring());
+_rs = _json.NextArray();
+_j._release();
+for (_i = 0; _i <= _rs.getSize()-1; _i++) {
+_rd = (Map) AbsObjectWrapper.ConvertToWrapper(new Map(), (java.util.Map)(_rs.Get(_i)));
+_c = new public_mdl._colection_();
+_c.id = (int) (BA.ObjectToNumber(_rd.Get((Object)("id"))));
+_c.title = BA.ObjectToString(_rd.Get((Object)("title")));
+_c.img = BA.ObjectToString(_rd.Get((Object)("img")));
+mostCurrent._collections.Add((Object)(_c));
+ }
+mostCurrent._hlv.notifyDataSetChanged();
+ }else {
+Common.ToastMessageShow(BA.ObjectToCharSequence("\u0645\u0634\u06a9\u0644 \u062f\u0631 \u062f\u0631\u06cc\u0627\u0641\u062a \u0627\u0637\u0644\u0627\u0639\u0627\u062a \u0627\u0632 \u0633\u0631\u0648\u0631 ... "),Common.True);
+ };
+return "";
+}
+public static int  _hlv_getitemcount() throws Exception{
+return mostCurrent._collections.getSize();
+}
+public static String  _hlv_oncreateviewholder(PanelWrapper _itemview,int _viewtype) throws Exception{
+collection_cls _item = null;
+_item = new collection_cls();
+_item._initialize(mostCurrent.activityBA,collections_act.getObject());
+_itemview.AddView((android.view.View)(_item._detachpanel1().getObject()),(int) (0),(int) (0),_item._getpanel1width(),_item._getpanel1height());
+_itemview.setTag((Object)(_item));
+return "";
+}
+public static String  _hlv_onbindviewholder(PanelWrapper _itemview,int _index) throws Exception{
+((collection_cls)(_itemview.getTag()))._show((public_mdl._colection_)(mostCurrent._collections.Get(_index)));
 return "";
 }
 }

@@ -11,6 +11,7 @@ import anywheresoftware.b4a.BALayout;
 import anywheresoftware.b4a.Msgbox;
 import anywheresoftware.b4a.keywords.Common;
 import anywheresoftware.b4a.objects.ActivityWrapper;
+import anywheresoftware.b4a.objects.PanelWrapper;
 import anywheresoftware.b4a.objects.ServiceHelper;
 
 import java.lang.ref.WeakReference;
@@ -104,19 +105,48 @@ public class favitems_act extends Activity implements B4AActivity{
         		processBA.raiseEvent(_activity, "activity_resume");
         	});
 	}
+public PanelWrapper _pnlmain = null;
+public wir.hitex.recycler.Hitex_LayoutView _hlv = null;
 public static String  _process_globals() throws Exception{
 return "";
 }
 public static String  _globals() throws Exception{
+mostCurrent._hlv = new wir.hitex.recycler.Hitex_LayoutView();
 return "";
 }
+/**
+ * The saved posters are api._posters, which films_act loads from importantDates.dat.
+ */
 public static String  _activity_create(boolean _firsttime) throws Exception{
+mostCurrent._activity.LoadLayout("L_FavItem",mostCurrent.activityBA);
+mostCurrent._hlv.Initializer(mostCurrent.activityBA,"HLV").GridView((int) (3)).RTL().Build();
+mostCurrent._pnlmain.AddView(mostCurrent._hlv.getObject(),(int) (0),(int) (0),mostCurrent._pnlmain.getWidth(),mostCurrent._pnlmain.getHeight());
+mostCurrent._hlv.Show();
 return "";
 }
+/**
+ * A poster removed or added in details shows when the user comes back.
+ */
 public static String  _activity_resume() throws Exception{
+mostCurrent._hlv.notifyDataSetChanged();
 return "";
 }
 public static String  _activity_pause(boolean _userclosed) throws Exception{
+return "";
+}
+public static int  _hlv_getitemcount() throws Exception{
+return api._posters.getSize();
+}
+public static String  _hlv_oncreateviewholder(PanelWrapper _itemview,int _viewtype) throws Exception{
+items_cls _item = null;
+_item = new items_cls();
+_item._initialize(mostCurrent.activityBA,favitems_act.getObject());
+_itemview.AddView((android.view.View)(_item._getpanel().getObject()),(int) (0),(int) (0),_item._getpanelwidth(),_item._getpanelheight());
+_itemview.setTag((Object)(_item));
+return "";
+}
+public static String  _hlv_onbindviewholder(PanelWrapper _itemview,int _index) throws Exception{
+((items_cls)(_itemview.getTag()))._show((api._posters_)(api._posters.Get(_index)));
 return "";
 }
 }

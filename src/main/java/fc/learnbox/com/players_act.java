@@ -11,6 +11,11 @@ import anywheresoftware.b4a.BALayout;
 import anywheresoftware.b4a.Msgbox;
 import anywheresoftware.b4a.keywords.Common;
 import anywheresoftware.b4a.objects.ActivityWrapper;
+import anywheresoftware.b4a.AbsObjectWrapper;
+import anywheresoftware.b4a.objects.PanelWrapper;
+import anywheresoftware.b4a.objects.collections.JSONParser;
+import anywheresoftware.b4a.objects.collections.List;
+import anywheresoftware.b4a.objects.collections.Map;
 import anywheresoftware.b4a.objects.ServiceHelper;
 
 import java.lang.ref.WeakReference;
@@ -104,19 +109,87 @@ public class players_act extends Activity implements B4AActivity{
         		processBA.raiseEvent(_activity, "activity_resume");
         	});
 	}
+public PanelWrapper _pnlmain = null;
+public wir.hitex.recycler.Hitex_LayoutView _hlv = null;
+public static int _pageno = 0;
 public static String  _process_globals() throws Exception{
 return "";
 }
 public static String  _globals() throws Exception{
+mostCurrent._hlv = new wir.hitex.recycler.Hitex_LayoutView();
 return "";
 }
+/**
+ * The actors go to api._genres, as cls_playerlisthome loads them, page after page.
+ */
 public static String  _activity_create(boolean _firsttime) throws Exception{
+mostCurrent._activity.LoadLayout("L_Player_List",mostCurrent.activityBA);
+mostCurrent._hlv.Initializer(mostCurrent.activityBA,"HLV").GridView((int) (3)).RTL().Build();
+mostCurrent._pnlmain.AddView(mostCurrent._hlv.getObject(),(int) (0),(int) (0),mostCurrent._pnlmain.getWidth(),mostCurrent._pnlmain.getHeight());
+api._genres.Initialize();
+mostCurrent._hlv.Show();
+_pageno = (int) (1);
+_get_list();
 return "";
 }
 public static String  _activity_resume() throws Exception{
 return "";
 }
 public static String  _activity_pause(boolean _userclosed) throws Exception{
+return "";
+}
+public static String  _get_list() throws Exception{
+httpjob _j = null;
+_j = new httpjob();
+_j._initialize(processBA,"",players_act.getObject());
+_j._download(api._mediaurl+"newapi/like.php?action=all-actor&pageno="+BA.NumberToString(_pageno));
+return "";
+}
+/**
+ * A full page of 10 actors asks for the next page.
+ */
+public static String  _jobdone(httpjob _j) throws Exception{
+JSONParser _json = null;
+List _rs = null;
+Map _rd = null;
+public_mdl._player_ _item = null;
+int _i = 0;
+if (_j._success) { 
+_json = new JSONParser();
+_json.Initialize(_j._getstring());
+_rs = _json.NextArray();
+_j._release();
+for (_i = 0; _i <= _rs.getSize()-1; _i++) {
+_rd = (Map) AbsObjectWrapper.ConvertToWrapper(new Map(), (java.util.Map)(_rs.Get(_i)));
+_item = new public_mdl._player_();
+_item.star_id = (int) (BA.ObjectToNumber(_rd.Get((Object)("star_id"))));
+_item.star_name = BA.ObjectToString(_rd.Get((Object)("star_name")));
+_item.img = BA.ObjectToString(_rd.Get((Object)("img")));
+api._genres.Add((Object)(_item));
+ }
+mostCurrent._hlv.notifyDataSetChanged();
+if (_rs.getSize()==10) { 
+_pageno = (int) (_pageno+1);
+_get_list();
+ };
+ }else {
+Common.ToastMessageShow(BA.ObjectToCharSequence("\u0645\u0634\u06a9\u0644 \u062f\u0631 \u062f\u0631\u06cc\u0627\u0641\u062a \u0627\u0637\u0644\u0627\u0639\u0627\u062a \u0627\u0632 \u0633\u0631\u0648\u0631 ... "),Common.True);
+ };
+return "";
+}
+public static int  _hlv_getitemcount() throws Exception{
+return api._genres.getSize();
+}
+public static String  _hlv_oncreateviewholder(PanelWrapper _itemview,int _viewtype) throws Exception{
+player_cls _item = null;
+_item = new player_cls();
+_item._initialize(mostCurrent.activityBA,players_act.getObject());
+_itemview.AddView((android.view.View)(_item._getpanel().getObject()),(int) (0),(int) (0),_item._getwidth(),_item._getheight());
+_itemview.setTag((Object)(_item));
+return "";
+}
+public static String  _hlv_onbindviewholder(PanelWrapper _itemview,int _index) throws Exception{
+((player_cls)(_itemview.getTag()))._show((public_mdl._player_)(api._genres.Get(_index)));
 return "";
 }
 }
