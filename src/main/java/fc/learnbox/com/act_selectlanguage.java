@@ -12,6 +12,11 @@ import anywheresoftware.b4a.Msgbox;
 import anywheresoftware.b4a.keywords.Common;
 import anywheresoftware.b4a.objects.ActivityWrapper;
 import anywheresoftware.b4a.objects.ServiceHelper;
+import anywheresoftware.b4a.AbsObjectWrapper;
+import anywheresoftware.b4a.objects.PanelWrapper;
+import anywheresoftware.b4a.objects.collections.JSONParser;
+import anywheresoftware.b4a.objects.collections.List;
+import anywheresoftware.b4a.objects.collections.Map;
 
 import java.lang.ref.WeakReference;
 
@@ -128,9 +133,7 @@ public String toString() {
 return BA.TypeToString(this, false);
 }
 }
-public static String  _selectlanguage() throws Exception{
-return "";
-}
+public PanelWrapper _pnllist = null;
 public static String  _process_globals() throws Exception{
 return "";
 }
@@ -138,12 +141,54 @@ public static String  _globals() throws Exception{
 return "";
 }
 public static String  _activity_create(boolean _firsttime) throws Exception{
+httpjob _j = null;
+mostCurrent._activity.LoadLayout("L_SelectLanguage",mostCurrent.activityBA);
+_j = new httpjob();
+_j._initialize(processBA,"",act_selectlanguage.getObject());
+_j._download(mycode._authtoken+mycode._hostaddress+"home.php?action=show-language");
 return "";
 }
 public static String  _activity_resume() throws Exception{
 return "";
 }
 public static String  _activity_pause(boolean _userclosed) throws Exception{
+return "";
+}
+public static String  _jobdone(httpjob _j) throws Exception{
+List _slist = null;
+Map _m = null;
+act_selectlanguage._language_ _lang = null;
+cls_language _row = null;
+int _top = 0;
+if (_j._success) { 
+JSONParser _js = new JSONParser();
+_js.Initialize(_j._getstring());
+_slist = _js.NextArray();
+for (int _i = 0; _i < _slist.getSize(); _i++) {
+_m = (Map) AbsObjectWrapper.ConvertToWrapper(new Map(), (java.util.Map)(_slist.Get(_i)));
+_lang = new act_selectlanguage._language_();
+_lang.Initialize();
+_lang.id = (int) (BA.ObjectToNumber(_m.Get((Object)("id"))));
+_lang.name = BA.ObjectToString(_m.Get((Object)("name")));
+_lang.text = BA.ObjectToString(_m.Get((Object)("text")));
+_lang.pic = BA.ObjectToString(_m.Get((Object)("pic")));
+_lang.active = (int) (BA.ObjectToNumber(_m.Get((Object)("active"))));
+_lang.link = BA.ObjectToString(_m.Get((Object)("link")));
+_row = new cls_language();
+_row._initialize(mostCurrent.activityBA,_lang);
+mostCurrent._pnllist.AddView(_row._getpanel().getObject(),(int) (0),_top,_row._getpnlbkwidth(),_row._getpnlbkheight());
+_top = (int) (_top+_row._getpnlbkheight());
+ }
+ }else {
+Common.ToastMessageShow(BA.ObjectToCharSequence("\u0645\u0634\u06a9\u0644 \u062f\u0631 \u062f\u0631\u06cc\u0627\u0641\u062a \u0627\u0637\u0644\u0627\u0639\u0627\u062a \u0627\u0632 \u0633\u0631\u0648\u0631 ... "),Common.True);
+ };
+_j._release();
+return "";
+}
+// Called by a language row once the choice is stored: the learning hub follows.
+public static String  _selectlanguage() throws Exception{
+Common.StartActivity(processBA,act_home.getObject());
+mostCurrent._activity.Finish();
 return "";
 }
 }

@@ -12,6 +12,8 @@ import anywheresoftware.b4a.Msgbox;
 import anywheresoftware.b4a.keywords.Common;
 import anywheresoftware.b4a.objects.ActivityWrapper;
 import anywheresoftware.b4a.objects.ServiceHelper;
+import anywheresoftware.b4a.objects.LabelWrapper;
+import anywheresoftware.b4a.objects.WebViewWrapper;
 
 import java.lang.ref.WeakReference;
 
@@ -105,6 +107,8 @@ public class act_showbook extends Activity implements B4AActivity{
         	});
 	}
 public static act_books._showparrtbook_ _currentpart = null;
+public LabelWrapper _lbl_name = null;
+public WebViewWrapper _webview1 = null;
 public static String  _process_globals() throws Exception{
 return "";
 }
@@ -112,6 +116,9 @@ public static String  _globals() throws Exception{
 return "";
 }
 public static String  _activity_create(boolean _firsttime) throws Exception{
+mostCurrent._activity.LoadLayout("lyr_showbook",mostCurrent.activityBA);
+mostCurrent._lbl_name.setText(BA.ObjectToCharSequence(_currentpart.name));
+mostCurrent._webview1.LoadHtml(_currentpart.text);
 return "";
 }
 public static String  _activity_resume() throws Exception{

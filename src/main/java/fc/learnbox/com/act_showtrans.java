@@ -12,6 +12,12 @@ import anywheresoftware.b4a.Msgbox;
 import anywheresoftware.b4a.keywords.Common;
 import anywheresoftware.b4a.objects.ActivityWrapper;
 import anywheresoftware.b4a.objects.ServiceHelper;
+import anywheresoftware.b4a.AbsObjectWrapper;
+import anywheresoftware.b4a.objects.PanelWrapper;
+import anywheresoftware.b4a.objects.collections.JSONParser;
+import anywheresoftware.b4a.objects.collections.List;
+import anywheresoftware.b4a.objects.collections.Map;
+import wir.hitex.recycler.Hitex_LayoutView;
 
 import java.lang.ref.WeakReference;
 
@@ -136,19 +142,76 @@ public String toString() {
 return BA.TypeToString(this, false);
 }
 }
+public PanelWrapper _panel3 = null;
+public Hitex_LayoutView _hlv = null;
+public static List _catlist = null;
 public static String  _process_globals() throws Exception{
+_catlist = new List();
 return "";
 }
 public static String  _globals() throws Exception{
+mostCurrent._hlv = new Hitex_LayoutView();
 return "";
 }
 public static String  _activity_create(boolean _firsttime) throws Exception{
+httpjob _j = null;
+mostCurrent._activity.LoadLayout("lyr_trans",mostCurrent.activityBA);
+mostCurrent._hlv.Initializer(mostCurrent.activityBA,"HLV").ListView().Build();
+mostCurrent._panel3.AddView(mostCurrent._hlv.getObject(),(int) (0),(int) (0),mostCurrent._panel3.getWidth(),mostCurrent._panel3.getHeight());
+_catlist.Initialize();
+mostCurrent._hlv.Show();
+_j = new httpjob();
+_j._initialize(processBA,"",act_showtrans.getObject());
+_j._download(mycode._authtoken+mycode._hostaddress+"home.php?action=show-trans-category");
 return "";
 }
 public static String  _activity_resume() throws Exception{
 return "";
 }
 public static String  _activity_pause(boolean _userclosed) throws Exception{
+return "";
+}
+public static String  _btndoros_click() throws Exception{ Common.StartActivity(processBA,act_home.getObject()); return ""; }
+public static String  _btnmusic_click() throws Exception{ Common.StartActivity(processBA,act_music.getObject()); return ""; }
+public static String  _btnbook_click() throws Exception{ Common.StartActivity(processBA,act_books.getObject()); return ""; }
+public static String  _btnconversation_click() throws Exception{ Common.StartActivity(processBA,act_showtrans.getObject()); return ""; }
+public static String  _btnfilm_click() throws Exception{ Common.StartActivity(processBA,films_act.getObject()); return ""; }
+public static int  _hlv_getitemcount() throws Exception{
+return _catlist.getSize();
+}
+public static String  _hlv_oncreateviewholder(PanelWrapper _itemview,int _viewtype) throws Exception{
+cls_recshowtrans _row = null;
+_row = new cls_recshowtrans();
+_row._initialize(mostCurrent.activityBA);
+_itemview.AddView(_row._getpanel().getObject(),(int) (0),(int) (0),_row._getpnlbkwidth(),_row._getpnlbkheight());
+_itemview.setTag((Object)(_row));
+return "";
+}
+public static String  _hlv_onbindviewholder(PanelWrapper _itemview,int _index) throws Exception{
+((cls_recshowtrans)(_itemview.getTag()))._show_data((act_showtrans._trans_category1_)(_catlist.Get(_index)),_index);
+return "";
+}
+public static String  _jobdone(httpjob _j) throws Exception{
+List _slist = null;
+Map _m = null;
+act_showtrans._trans_category1_ _tc = null;
+if (_j._success) { 
+JSONParser _js = new JSONParser();
+_js.Initialize(_j._getstring());
+_slist = _js.NextArray();
+for (int _i = 0; _i < _slist.getSize(); _i++) {
+_m = (Map) AbsObjectWrapper.ConvertToWrapper(new Map(), (java.util.Map)(_slist.Get(_i)));
+_tc = new act_showtrans._trans_category1_();
+_tc.Initialize();
+_tc.id = (int) (BA.ObjectToNumber(_m.Get((Object)("id"))));
+_tc.title = BA.ObjectToString(_m.Get((Object)("title")));
+_catlist.Add((Object)(_tc));
+ }
+mostCurrent._hlv.notifyDataSetChanged();
+ }else {
+Common.ToastMessageShow(BA.ObjectToCharSequence("\u0645\u0634\u06a9\u0644 \u062f\u0631 \u062f\u0631\u06cc\u0627\u0641\u062a \u0627\u0637\u0644\u0627\u0639\u0627\u062a \u0627\u0632 \u0633\u0631\u0648\u0631 ... "),Common.True);
+ };
+_j._release();
 return "";
 }
 }

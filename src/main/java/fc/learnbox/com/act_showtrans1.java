@@ -12,6 +12,12 @@ import anywheresoftware.b4a.Msgbox;
 import anywheresoftware.b4a.keywords.Common;
 import anywheresoftware.b4a.objects.ActivityWrapper;
 import anywheresoftware.b4a.objects.ServiceHelper;
+import anywheresoftware.b4a.AbsObjectWrapper;
+import anywheresoftware.b4a.objects.PanelWrapper;
+import anywheresoftware.b4a.objects.collections.JSONParser;
+import anywheresoftware.b4a.objects.collections.List;
+import anywheresoftware.b4a.objects.collections.Map;
+import wir.hitex.recycler.Hitex_LayoutView;
 
 import java.lang.ref.WeakReference;
 
@@ -105,19 +111,89 @@ public class act_showtrans1 extends Activity implements B4AActivity{
         	});
 	}
 public static act_showtrans._trans_category1_ _category = null;
+public PanelWrapper _panel3 = null;
+public Hitex_LayoutView _hlv = null;
+public static List _phraselist = null;
+public static boolean _hidefa = false;
+public static boolean _hideen = false;
 public static String  _process_globals() throws Exception{
+_phraselist = new List();
 return "";
 }
 public static String  _globals() throws Exception{
+mostCurrent._hlv = new Hitex_LayoutView();
 return "";
 }
 public static String  _activity_create(boolean _firsttime) throws Exception{
+httpjob _j = null;
+mostCurrent._activity.LoadLayout("lyr_trans1",mostCurrent.activityBA);
+mostCurrent._hlv.Initializer(mostCurrent.activityBA,"HLV").ListView().Build();
+mostCurrent._panel3.AddView(mostCurrent._hlv.getObject(),(int) (0),(int) (0),mostCurrent._panel3.getWidth(),mostCurrent._panel3.getHeight());
+_phraselist.Initialize();
+mostCurrent._hlv.Show();
+_j = new httpjob();
+_j._initialize(processBA,"",act_showtrans1.getObject());
+_j._download(mycode._authtoken+mycode._hostaddress+"home.php?action=show-trans&id="+BA.NumberToString(_category.id));
 return "";
 }
 public static String  _activity_resume() throws Exception{
 return "";
 }
 public static String  _activity_pause(boolean _userclosed) throws Exception{
+return "";
+}
+public static String  _btndoros_click() throws Exception{ Common.StartActivity(processBA,act_home.getObject()); return ""; }
+public static String  _btnmusic_click() throws Exception{ Common.StartActivity(processBA,act_music.getObject()); return ""; }
+public static String  _btnbook_click() throws Exception{ Common.StartActivity(processBA,act_books.getObject()); return ""; }
+public static String  _btnconversation_click() throws Exception{ Common.StartActivity(processBA,act_showtrans.getObject()); return ""; }
+public static String  _btnfilm_click() throws Exception{ Common.StartActivity(processBA,films_act.getObject()); return ""; }
+// The toggles hide the Persian or the English text of every row; the rows are shown again.
+public static String  _btnfa_click() throws Exception{
+_hidefa = Common.Not(_hidefa);
+mostCurrent._hlv.notifyDataSetChanged();
+return "";
+}
+public static String  _btnen_click() throws Exception{
+_hideen = Common.Not(_hideen);
+mostCurrent._hlv.notifyDataSetChanged();
+return "";
+}
+public static int  _hlv_getitemcount() throws Exception{
+return _phraselist.getSize();
+}
+public static String  _hlv_oncreateviewholder(PanelWrapper _itemview,int _viewtype) throws Exception{
+cls_transcat2 _row = null;
+_row = new cls_transcat2();
+_row._initialize(mostCurrent.activityBA,Common.DipToCurrent((int) (64)));
+_itemview.AddView(_row._getpanel().getObject(),(int) (0),(int) (0),_row._getpanelwidth(),_row._getpanelheight());
+_itemview.setTag((Object)(_row));
+return "";
+}
+public static String  _hlv_onbindviewholder(PanelWrapper _itemview,int _index) throws Exception{
+((cls_transcat2)(_itemview.getTag()))._show_data((act_showtrans._trans_category2_)(_phraselist.Get(_index)),_index,_hidefa,_hideen);
+return "";
+}
+public static String  _jobdone(httpjob _j) throws Exception{
+List _slist = null;
+Map _m = null;
+act_showtrans._trans_category2_ _ph = null;
+if (_j._success) { 
+JSONParser _js = new JSONParser();
+_js.Initialize(_j._getstring());
+_slist = _js.NextArray();
+for (int _i = 0; _i < _slist.getSize(); _i++) {
+_m = (Map) AbsObjectWrapper.ConvertToWrapper(new Map(), (java.util.Map)(_slist.Get(_i)));
+_ph = new act_showtrans._trans_category2_();
+_ph.Initialize();
+_ph.fa = BA.ObjectToString(_m.Get((Object)("fa")));
+_ph.en = BA.ObjectToString(_m.Get((Object)("en")));
+_phraselist.Add((Object)(_ph));
+ }
+mostCurrent._hlv.notifyDataSetChanged();
+ }else {
+Common.ToastMessageShow(BA.ObjectToCharSequence("\u0645\u0634\u06a9\u0644 \u062f\u0631 \u062f\u0631\u06cc\u0627\u0641\u062a \u0627\u0637\u0644\u0627\u0639\u0627\u062a \u0627\u0632 \u0633\u0631\u0648\u0631 ... "),Common.True);
+ };
+_j._release();
 return "";
 }
 }
