@@ -27,6 +27,8 @@ public class BA {
     public static final ThreadLocal<Object> senderHolder = new ThreadLocal<Object>();
     /** The Wait For calls that wait for their event: {event, sender, ba, resumable sub}. */
     private static final ArrayList<Object[]> waiting = new ArrayList<Object[]>();
+    /** The events for activities that are paused: {module, sender, event, params}, raised on resume. */
+    private static final ArrayList<Object[]> held = new ArrayList<Object[]>();
 
     public final Context context;
     public final Object eventsTarget;
@@ -37,7 +39,6 @@ public class BA {
     public BALayout vg;
     public HashMap<String, Method> htSubs;
     public SharedProcessBA sharedProcessBA;
-    private boolean paused;
     private Exception lastException;
 
     public BA(Context context, BALayout vg, BA processBA, String notUsed, String className) {
@@ -118,9 +119,20 @@ public class BA {
         raiseEventFromUI(sender, event, params);
     }
 
-    /** Raises an event on another module: a class (activity or service) or a class instance. */
+    /** Raises an event on another module: a class (activity or service) or a class instance. A
+     * paused activity gets it when it resumes. */
     public static Object raiseEventTo(Object target, Object sender, String event, Object... params) {
         event = event.toLowerCase(cul);
+        if (target instanceof Class && Activity.class.isAssignableFrom((Class<?>) target)) {
+            try {
+                if (((Class<?>) target).getField("mostCurrent").get(null) == null) {
+                    held.add(new Object[] {target, sender, event, params});
+                    return null;
+                }
+            } catch (ReflectiveOperationException e) {
+                throw new RuntimeException(e);
+            }
+        }
         if (resumeWaiting(event, sender, params))
             return null;
         Method m = findSub(target, event);
@@ -181,10 +193,17 @@ public class BA {
 
     public static void clearWaiting() {
         waiting.clear();
+        held.clear();
     }
 
     public void setActivityPaused(boolean value) {
-        paused = value;
+        for (int i = 0; !value && i < held.size(); i++) {
+            final Object[] h = held.get(i);
+            if (((Class<?>) h[0]).getName().equals(className)) {
+                held.remove(i--);
+                handler.post(() -> raiseEventTo(h[0], h[1], (String) h[2], (Object[]) h[3]));
+            }
+        }
     }
 
     public boolean runHook(String hook, Object target, Object[] args) {

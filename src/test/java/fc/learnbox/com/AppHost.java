@@ -37,12 +37,17 @@ import standin.server.StandInServer;
  */
 public final class AppHost {
     private final ArrayList<ActivityController<? extends Activity>> stack = new ArrayList<>();
+    private static AppHost last;
 
-    /** A new process: every module's statics are as B4A leaves them before the first start. */
+    /** A new process: the last one's screens are closed, and every module's statics are as B4A leaves them before the first start. */
     public static AppHost launch(Class<? extends Activity> screen) {
         StandInServer.start();
+        if (last != null)
+            for (ActivityController<? extends Activity> c : last.stack)
+                if (!c.get().isDestroyed())
+                    c.pause().stop().destroy();
         restartProcess();
-        AppHost host = new AppHost();
+        AppHost host = last = new AppHost();
         host.startActivity(new Intent(org.robolectric.RuntimeEnvironment.getApplication(), screen));
         return host;
     }

@@ -10,7 +10,6 @@ import android.widget.EditText;
 import android.widget.GridView;
 import android.widget.TextView;
 
-import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -166,14 +165,6 @@ public class BrowseTest {
         host.tap(tile("Saved One"));
         host.runUntil("details", () -> host.showing(details_act.class));
         assertEquals(7, details_act._posters.id);
-    }
-
-    @After
-    public void closeScreens() { // so that no grid of this test is measured in the next one
-        while (!host.isEmpty()) {
-            host.current().finish();
-            host.run(50);
-        }
     }
 
     void home() {
