@@ -11,6 +11,8 @@ import anywheresoftware.b4a.BALayout;
 import anywheresoftware.b4a.Msgbox;
 import anywheresoftware.b4a.keywords.Common;
 import anywheresoftware.b4a.objects.ActivityWrapper;
+import anywheresoftware.b4a.objects.ButtonWrapper;
+import anywheresoftware.b4a.objects.LabelWrapper;
 import anywheresoftware.b4a.objects.ServiceHelper;
 
 import java.lang.ref.WeakReference;
@@ -111,13 +113,38 @@ return "";
 public static String  _globals() throws Exception{
 return "";
 }
+public LabelWrapper _lbl_title = null;
+public LabelWrapper _lbl_text = null;
+public ButtonWrapper _btnplay = null;
 public static String  _activity_create(boolean _firsttime) throws Exception{
+mostCurrent._activity.LoadLayout("lyr_conversation",mostCurrent.activityBA);
+mostCurrent._lbl_title.setText(BA.ObjectToCharSequence(_conversation.title));
+mostCurrent._lbl_text.setText(BA.ObjectToCharSequence(_conversation.text));
+// the player's events come to this screen while it shows the conversation
+starter._mediaplayer.Initialize(processBA,"mp");
+starter._mediaplayer.Load(_conversation.voice);
 return "";
 }
 public static String  _activity_resume() throws Exception{
 return "";
 }
 public static String  _activity_pause(boolean _userclosed) throws Exception{
+if (_userclosed) { 
+starter._mediaplayer.Stop();};
+return "";
+}
+public static String  _btnplay_click() throws Exception{
+if (starter._mediaplayer.IsPlaying()) { 
+starter._mediaplayer.Pause();
+mostCurrent._btnplay.setText(BA.ObjectToCharSequence("\u067e\u062e\u0634"));
+ }else {
+_mp_streamready();
+ };
+return "";
+}
+public static String  _mp_streamready() throws Exception{
+starter._mediaplayer.Play();
+mostCurrent._btnplay.setText(BA.ObjectToCharSequence("\u062a\u0648\u0642\u0641"));
 return "";
 }
 }

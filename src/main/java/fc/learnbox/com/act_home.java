@@ -8,12 +8,19 @@ import anywheresoftware.b4a.B4AActivity;
 import anywheresoftware.b4a.B4AMenuItem;
 import anywheresoftware.b4a.BA;
 import anywheresoftware.b4a.BALayout;
+import anywheresoftware.b4a.AbsObjectWrapper;
 import anywheresoftware.b4a.Msgbox;
 import anywheresoftware.b4a.keywords.Common;
 import anywheresoftware.b4a.objects.ActivityWrapper;
+import anywheresoftware.b4a.objects.PanelWrapper;
 import anywheresoftware.b4a.objects.ServiceHelper;
+import anywheresoftware.b4a.objects.collections.JSONParser;
+import anywheresoftware.b4a.objects.collections.List;
+import anywheresoftware.b4a.objects.collections.Map;
 
 import java.lang.ref.WeakReference;
+
+import wir.hitex.recycler.Hitex_LayoutView;
 
 /**
  * Activity shell for this screen, in the shape of gridlist_act: lifecycle calls are forwarded to
@@ -104,19 +111,99 @@ public class act_home extends Activity implements B4AActivity{
         		processBA.raiseEvent(_activity, "activity_resume");
         	});
 	}
+public PanelWrapper _panel3 = null;
+public Hitex_LayoutView _hlv = null;
+public List _categorylist = null;
 public static String  _process_globals() throws Exception{
 return "";
 }
 public static String  _globals() throws Exception{
+mostCurrent._hlv = new Hitex_LayoutView();
+mostCurrent._categorylist = new List();
 return "";
 }
 public static String  _activity_create(boolean _firsttime) throws Exception{
+httpjob _j = null;
+mostCurrent._activity.LoadLayout("lyr_home",mostCurrent.activityBA);
+mostCurrent._hlv.Initializer(mostCurrent.activityBA,"HLV").ListView().Build();
+mostCurrent._panel3.AddView(mostCurrent._hlv.getObject(),(int) (0),(int) (0),mostCurrent._panel3.getWidth(),mostCurrent._panel3.getHeight());
+mostCurrent._categorylist.Initialize();
+mostCurrent._hlv.Show();
+_j = new httpjob();
+_j._initialize(processBA,"",act_home.getObject());
+_j._download(mycode._authtoken+mycode._hostaddress+"home.php?action=show-category");
 return "";
 }
 public static String  _activity_resume() throws Exception{
 return "";
 }
 public static String  _activity_pause(boolean _userclosed) throws Exception{
+return "";
+}
+public static String  _btnbook_click() throws Exception{
+Common.StartActivity(processBA,act_books.getObject());
+mostCurrent._activity.Finish();
+return "";
+}
+public static String  _btnconversation_click() throws Exception{
+Common.StartActivity(processBA,act_showtrans.getObject());
+mostCurrent._activity.Finish();
+return "";
+}
+public static String  _btnfilm_click() throws Exception{
+// films_act is the screen under the learning hub
+mostCurrent._activity.Finish();
+return "";
+}
+public static String  _btnmusic_click() throws Exception{
+Common.StartActivity(processBA,act_music.getObject());
+mostCurrent._activity.Finish();
+return "";
+}
+public static int  _hlv_getitemcount() throws Exception{
+return mostCurrent._categorylist.getSize();
+}
+public static String  _hlv_onbindviewholder(PanelWrapper _itemview,int _index) throws Exception{
+cls_reccategory _rc = null;
+_rc = (cls_reccategory)(_itemview.getTag());
+_rc._show_data((mycode._category_)(mostCurrent._categorylist.Get(_index)),_index);
+return "";
+}
+public static String  _hlv_oncreateviewholder(PanelWrapper _itemview,int _viewtype) throws Exception{
+cls_reccategory _rc = null;
+_rc = new cls_reccategory();
+_rc._initialize(mostCurrent.activityBA);
+_itemview.AddView(_rc._getpanel().getObject(),(int) (0),(int) (0),_rc._getpanelwidth(),_rc._getpanelheight());
+_itemview.setTag((Object)(_rc));
+return "";
+}
+public static String  _jobdone(httpjob _j) throws Exception{
+JSONParser _js = null;
+List _slist = null;
+int _i = 0;
+Map _m = null;
+mycode._category_ _cat = null;
+if (_j._success) { 
+_js = new JSONParser();
+_js.Initialize(_j._getstring());
+_slist = _js.NextArray();
+{
+final int step6 = 1;
+final int limit6 = (int) (_slist.getSize()-1);
+_i = (int) (0) ;
+for (;_i <= limit6 ;_i = _i + step6 ) {
+_m = (Map) AbsObjectWrapper.ConvertToWrapper(new Map(), (java.util.Map)(_slist.Get(_i)));
+_cat = new mycode._category_();
+_cat.id = (int) (BA.ObjectToNumber(_m.Get((Object)("id"))));
+_cat.category = BA.ObjectToString(_m.Get((Object)("category")));
+_cat.title = BA.ObjectToString(_m.Get((Object)("title")));
+mostCurrent._categorylist.Add((Object)(_cat));
+ }
+};
+mostCurrent._hlv.notifyDataSetChanged();
+ }else {
+Common.ToastMessageShow(BA.ObjectToCharSequence("\u0645\u0634\u06a9\u0644 \u062f\u0631 \u062f\u0631\u06cc\u0627\u0641\u062a \u0627\u0637\u0644\u0627\u0639\u0627\u062a \u0627\u0632 \u0633\u0631\u0648\u0631 ... "),Common.True);
+ };
 return "";
 }
 }

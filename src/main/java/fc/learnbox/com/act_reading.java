@@ -108,10 +108,16 @@ public static mycode._reading_ _readingdata = null;
 public static String  _process_globals() throws Exception{
 return "";
 }
+public cls_reading _reading = null;
 public static String  _globals() throws Exception{
+mostCurrent._reading = new cls_reading();
 return "";
 }
 public static String  _activity_create(boolean _firsttime) throws Exception{
+mostCurrent._activity.LoadLayout("lyr_reading",mostCurrent.activityBA);
+mostCurrent._reading._initialize(mostCurrent.activityBA,mostCurrent._activity.getHeight());
+mostCurrent._activity.AddView(mostCurrent._reading._getpanel().getObject(),(int) (0),(int) (0),mostCurrent._reading._getpanelwidth(),mostCurrent._reading._getpanelheight());
+mostCurrent._reading._show_data(_readingdata);
 return "";
 }
 public static String  _activity_resume() throws Exception{

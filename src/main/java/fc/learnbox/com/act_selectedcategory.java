@@ -8,9 +8,13 @@ import anywheresoftware.b4a.B4AActivity;
 import anywheresoftware.b4a.B4AMenuItem;
 import anywheresoftware.b4a.BA;
 import anywheresoftware.b4a.BALayout;
+import anywheresoftware.b4a.AbsObjectWrapper;
 import anywheresoftware.b4a.Msgbox;
 import anywheresoftware.b4a.keywords.Common;
 import anywheresoftware.b4a.objects.ActivityWrapper;
+import anywheresoftware.b4a.objects.ButtonWrapper;
+import anywheresoftware.b4a.objects.LabelWrapper;
+import anywheresoftware.b4a.objects.PanelWrapper;
 import anywheresoftware.b4a.objects.ServiceHelper;
 
 import java.lang.ref.WeakReference;
@@ -104,13 +108,54 @@ public class act_selectedcategory extends Activity implements B4AActivity{
         		processBA.raiseEvent(_activity, "activity_resume");
         	});
 	}
+public LabelWrapper _lbl_title = null;
+public ButtonWrapper _btnvocabulary = null;
+public PanelWrapper _pnlconversation = null;
+public PanelWrapper _pnlreading = null;
 public static String  _getlist1() throws Exception{
+mostCurrent._btnvocabulary.setText(BA.ObjectToCharSequence("\u0644\u063a\u0627\u062a ("+BA.NumberToString(mycode._favoritelist.getSize())+")"));
+return "";
+}
+// shows a row panel with its title below the rows already in the parent
+public static String  _addrow(PanelWrapper _parent,PanelWrapper _p,String _title,int _i) throws Exception{
+LabelWrapper _lbl = null;
+_lbl = (LabelWrapper) AbsObjectWrapper.ConvertToWrapper(new LabelWrapper(), (android.widget.TextView)(_p.GetView((int) (0)).getObject()));
+_lbl.setText(BA.ObjectToCharSequence(_title));
+_parent.AddView(_p.getObject(),(int) (0),(int) (_i*_p.getHeight()),_p.getWidth(),_p.getHeight());
 return "";
 }
 public static String  _getlist2() throws Exception{
+int _i = 0;
+conv_item _ci = null;
+mycode._conversation_ _conv = null;
+{
+final int step1 = 1;
+final int limit1 = (int) (mycode._conversationlist.getSize()-1);
+_i = (int) (0) ;
+for (;_i <= limit1 ;_i = _i + step1 ) {
+_conv = (mycode._conversation_)(mycode._conversationlist.Get(_i));
+_ci = new conv_item();
+_ci._initialize(mostCurrent.activityBA,_conv);
+_addrow(mostCurrent._pnlconversation,_ci._getpanel(),_conv.title,_i);
+ }
+};
 return "";
 }
 public static String  _getlist3() throws Exception{
+int _i = 0;
+reading_item _ri = null;
+mycode._reading_ _rd = null;
+{
+final int step1 = 1;
+final int limit1 = (int) (mycode._readinglist.getSize()-1);
+_i = (int) (0) ;
+for (;_i <= limit1 ;_i = _i + step1 ) {
+_rd = (mycode._reading_)(mycode._readinglist.Get(_i));
+_ri = new reading_item();
+_ri._initialize(mostCurrent.activityBA,_rd);
+_addrow(mostCurrent._pnlreading,_ri._getpanel(),_rd.title,_i);
+ }
+};
 return "";
 }
 public static String  _process_globals() throws Exception{
@@ -120,12 +165,22 @@ public static String  _globals() throws Exception{
 return "";
 }
 public static String  _activity_create(boolean _firsttime) throws Exception{
+mostCurrent._activity.LoadLayout("lyr_selectedcategory",mostCurrent.activityBA);
+mostCurrent._lbl_title.setText(BA.ObjectToCharSequence(mycode._currentcategory.title));
+// starter fills the lists and calls GetList1, GetList2 and GetList3 back
+starter._getvocabulary(mycode._currentcategory.id);
+starter._getconversation(mycode._currentcategory.id);
+starter._getreading(mycode._currentcategory.id);
 return "";
 }
 public static String  _activity_resume() throws Exception{
 return "";
 }
 public static String  _activity_pause(boolean _userclosed) throws Exception{
+return "";
+}
+public static String  _btnvocabulary_click() throws Exception{
+Common.StartActivity(processBA,act_vocabulary.getObject());
 return "";
 }
 }

@@ -11,9 +11,12 @@ import anywheresoftware.b4a.BALayout;
 import anywheresoftware.b4a.Msgbox;
 import anywheresoftware.b4a.keywords.Common;
 import anywheresoftware.b4a.objects.ActivityWrapper;
+import anywheresoftware.b4a.objects.PanelWrapper;
 import anywheresoftware.b4a.objects.ServiceHelper;
 
 import java.lang.ref.WeakReference;
+
+import wir.hitex.recycler.Hitex_LayoutView;
 
 /**
  * Activity shell for this screen, in the shape of gridlist_act: lifecycle calls are forwarded to
@@ -104,19 +107,64 @@ public class act_vocabulary2 extends Activity implements B4AActivity{
         		processBA.raiseEvent(_activity, "activity_resume");
         	});
 	}
+public PanelWrapper _pnllist = null;
+public Hitex_LayoutView _hlv = null;
 public static String  _process_globals() throws Exception{
 return "";
 }
 public static String  _globals() throws Exception{
+mostCurrent._hlv = new Hitex_LayoutView();
 return "";
 }
 public static String  _activity_create(boolean _firsttime) throws Exception{
+mostCurrent._activity.LoadLayout("lyr_vocabiluray2",mostCurrent.activityBA);
+mostCurrent._hlv.Initializer(mostCurrent.activityBA,"HLV").ListView().Build();
+mostCurrent._pnllist.AddView(mostCurrent._hlv.getObject(),(int) (0),(int) (0),mostCurrent._pnllist.getWidth(),mostCurrent._pnllist.getHeight());
+mostCurrent._hlv.Show();
 return "";
 }
 public static String  _activity_resume() throws Exception{
 return "";
 }
 public static String  _activity_pause(boolean _userclosed) throws Exception{
+return "";
+}
+// the toggles are act_vocabulary's, so both views of the cards hide the same parts
+public static String  _btnfarsi_click() throws Exception{
+act_vocabulary._nopersian = Common.Not(act_vocabulary._nopersian);
+mostCurrent._hlv.notifyDataSetChanged();
+return "";
+}
+public static String  _btnlatin_click() throws Exception{
+act_vocabulary._nodetails = Common.Not(act_vocabulary._nodetails);
+mostCurrent._hlv.notifyDataSetChanged();
+return "";
+}
+public static String  _btnpicture_click() throws Exception{
+act_vocabulary._noimage = Common.Not(act_vocabulary._noimage);
+mostCurrent._hlv.notifyDataSetChanged();
+return "";
+}
+public static String  _btnlfshow_click() throws Exception{
+Common.StartActivity(processBA,act_vocabulary.getObject());
+mostCurrent._activity.Finish();
+return "";
+}
+public static int  _hlv_getitemcount() throws Exception{
+return mycode._favoritelist.getSize();
+}
+public static String  _hlv_onbindviewholder(PanelWrapper _itemview,int _index) throws Exception{
+cls_vocabulary2 _v = null;
+_v = (cls_vocabulary2)(_itemview.getTag());
+_v._show_data((mycode._vocabulary_)(mycode._favoritelist.Get(_index)),act_vocabulary._nopersian,act_vocabulary._nodetails,act_vocabulary._noimage);
+return "";
+}
+public static String  _hlv_oncreateviewholder(PanelWrapper _itemview,int _viewtype) throws Exception{
+cls_vocabulary2 _v = null;
+_v = new cls_vocabulary2();
+_v._initialize(mostCurrent.activityBA,(int) (Common.DipToCurrent((int) (90))));
+_itemview.AddView(_v._detachpnl_bk().getObject(),(int) (0),(int) (0),_v._getpnl_bkwidth(),_v._getpnl_bkheight());
+_itemview.setTag((Object)(_v));
 return "";
 }
 }
