@@ -124,6 +124,12 @@ return "";
 }
 public static String  _activity_create(boolean _firsttime) throws Exception{
 httpjob _j = null;
+// The lessons are in the chosen language, so the first visit asks for one.
+if ((mycode._readmapvalue(mostCurrent.activityBA,"data.dat","languageID","")).equals("")) {
+Common.StartActivity(processBA,act_selectlanguage.getObject());
+mostCurrent._activity.Finish();
+return "";
+}
 mostCurrent._activity.LoadLayout("lyr_home",mostCurrent.activityBA);
 mostCurrent._hlv.Initializer(mostCurrent.activityBA,"HLV").ListView().Build();
 mostCurrent._panel3.AddView(mostCurrent._hlv.getObject(),(int) (0),(int) (0),mostCurrent._panel3.getWidth(),mostCurrent._panel3.getHeight());

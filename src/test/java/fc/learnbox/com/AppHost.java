@@ -52,6 +52,20 @@ public final class AppHost {
         return host;
     }
 
+    /** films_act's home, then the learning hub through btnLearning, with a language already chosen. */
+    public static AppHost learning() {
+        AppHost host = launch(films_act.class);
+        host.runUntil("films home", () -> host.texts().contains("Latest movies"));
+        try {
+            mycode._writemapvalue(null, "data.dat", "languageID", "1");
+        } catch (Exception e) {
+            throw new RuntimeException(e);
+        }
+        host.tap("btnLearning");
+        host.runUntil("the learning hub", () -> host.showing(act_home.class) && host.texts().contains("Greetings"));
+        return host;
+    }
+
     public static void restartProcess() {
         String[] modules = {"main", "starter", "films_act", "gridlist_act", "fullscreen", "act_books", "act_conversation", "act_home",
                 "search_act", "act_listpardakhtha", "act_music", "act_part_book", "act_paylist", "act_playmusic", "act_profile",

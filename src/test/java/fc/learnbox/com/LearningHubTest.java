@@ -21,11 +21,8 @@ public class LearningHubTest {
     private AppHost hub() {
         StandInServer.start();
         StandInServer.reset();
-        AppHost host = AppHost.launch(films_act.class);
-        host.runUntil("films_act", () -> host.showing(films_act.class));
-        host.runUntil("films home", () -> host.texts().contains("Latest movies"));
-        host.tap("btnLearning");
-        host.runUntil("categories", () -> host.showing(act_home.class) && host.texts().contains("At work"));
+        AppHost host = AppHost.learning();
+        host.runUntil("categories", () -> host.texts().contains("At work"));
         return host;
     }
 

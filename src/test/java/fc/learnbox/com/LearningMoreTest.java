@@ -18,8 +18,8 @@ import org.robolectric.shadows.ShadowTextToSpeech;
 
 import standin.server.StandInServer;
 
-// Music, books, phrases and the language choice. Each test starts on the screen the learning hub's
-// bottom bar opens; the hub itself is written on another branch.
+// Music, books, phrases and the language choice. Each test starts where the user does: the learning
+// hub's bottom bar, or its first visit.
 @RunWith(RobolectricTestRunner.class)
 public class LearningMoreTest {
     AppHost host;
@@ -30,8 +30,10 @@ public class LearningMoreTest {
         StandInServer.reset();
     }
 
-    AppHost open(Class<? extends android.app.Activity> screen, String text) {
-        host = AppHost.launch(screen);
+    /** The learning hub's bottom bar opens the screen, as the user does. */
+    AppHost open(String barButton, String text) {
+        host = AppHost.learning();
+        host.tap(barButton);
         host.runUntil(text, () -> host.texts().contains(text));
         return host;
     }
@@ -50,7 +52,7 @@ public class LearningMoreTest {
 
     @Test
     public void musicListOpensAnItem() {
-        open(act_music.class, "Summer Holiday");
+        open("btnmusic", "Summer Holiday");
         assertTrue(host.texts().contains("Slow song for listening, 4:05"));
         host.tap(row(1));
         host.runUntil("player", () -> host.showing(act_playmusic.class));
@@ -59,7 +61,7 @@ public class LearningMoreTest {
 
     @Test
     public void playerPlaysPausesAndSeeks() {
-        open(act_music.class, "Morning Song").tap(row(0));
+        open("btnmusic", "Morning Song").tap(row(0));
         host.runUntil("position", () -> host.showing(act_playmusic.class) && host.views("lbl_time").size() > 0 && text("lbl_time").matches("00:0[1-9] / 01:00"));
         host.tap("btnpause");
         String paused = text("lbl_time");
@@ -75,7 +77,7 @@ public class LearningMoreTest {
 
     @Test
     public void bookPartsAndAPart() {
-        open(act_books.class, "Travel English").tap(row(1));
+        open("btnbook", "Travel English").tap(row(1));
         host.runUntil("parts", () -> host.showing(act_part_book.class) && host.texts().contains("In the Taxi"));
         assertEquals("Travel English", text("lbl_select"));
         host.tap(row(1));
@@ -86,7 +88,7 @@ public class LearningMoreTest {
 
     @Test
     public void phrasesOfACategorySpeakEnglish() {
-        open(act_showtrans.class, "Shopping").tap(row(2));
+        open("btnconversation", "Shopping").tap(row(2));
         host.runUntil("phrases", () -> host.showing(act_showtrans1.class) && host.texts().contains("How much is this?"));
         host.tap(row(0));
         shadowOf(ShadowTextToSpeech.getLastTextToSpeechInstance()).getOnInitListener().onInit(TextToSpeech.SUCCESS);
@@ -96,7 +98,7 @@ public class LearningMoreTest {
 
     @Test
     public void hideToggles() {
-        open(act_showtrans.class, "Greetings").tap(row(0));
+        open("btnconversation", "Greetings").tap(row(0));
         host.runUntil("phrases", () -> host.showing(act_showtrans1.class) && host.texts().contains("My name is Ali."));
         host.tap("btnfa");
         host.run(200);
@@ -111,7 +113,12 @@ public class LearningMoreTest {
 
     @Test
     public void languageChoice() throws Exception {
-        open(act_selectlanguage.class, "Spanish").tap(row(2));
+        // The first visit to the learning hub asks for a language.
+        host = AppHost.launch(films_act.class);
+        host.runUntil("films home", () -> host.texts().contains("Latest movies"));
+        host.tap("btnLearning");
+        host.runUntil("languages", () -> host.showing(act_selectlanguage.class) && host.texts().contains("Spanish"));
+        host.tap(row(2));
         assertEquals("Coming soon", AppHost.toast());
         host.tap(row(1));
         host.runUntil("hub", () -> host.showing(act_home.class));
@@ -121,7 +128,7 @@ public class LearningMoreTest {
 
     @Test
     public void lockedRowsFollowRegistration() throws Exception {
-        open(act_music.class, "City Lights");
+        open("btnmusic", "City Lights");
         assertEquals(View.VISIBLE, row(3).findViewById(R.id.lbl_lock).getVisibility());
         assertTrue(row(2).findViewById(R.id.lbl_lock).getVisibility() != View.VISIBLE);
         host.tap(row(3));
@@ -131,10 +138,10 @@ public class LearningMoreTest {
         host.runUntil("back", () -> host.showing(act_music.class));
         host.tap(row(3));
         host.runUntil("profile", () -> host.showing(act_profile.class));
-        open(act_showtrans.class, "Emergencies").tap(row(3));
+        open("btnconversation", "Emergencies").tap(row(3));
         host.runUntil("plans", () -> host.showing(act_paylist.class));
         store("IsRegister");
-        open(act_music.class, "City Lights");
+        open("btnmusic", "City Lights");
         assertTrue(row(3).findViewById(R.id.lbl_lock).getVisibility() != View.VISIBLE);
         host.tap(row(3));
         host.runUntil("player", () -> host.showing(act_playmusic.class));
