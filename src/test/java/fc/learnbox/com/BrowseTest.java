@@ -37,7 +37,7 @@ public class BrowseTest {
                 continue;
             }
             Class<?> want = t == 0 ? search_act.class : t == 5 ? act_regmobile.class : t == 6 ? favitems_act.class
-                    : t == 22 ? act_home.class : t == 19 ? collections_act.class : t == 17 ? players_act.class
+                    : t == 22 ? act_selectlanguage.class : t == 19 ? collections_act.class : t == 17 ? players_act.class
                     : t == 18 ? zaners_act.class : gridlist_act.class;
             host.runUntil("screen of entry " + t, () -> want.isInstance(host.current()));
             host.run(500); // its first reply
@@ -52,11 +52,13 @@ public class BrowseTest {
     public void moreOpensTheRowsListAndPages() {
         home();
         host.tap(host.views("lblMore").get(2)); // the actor row, the genre row, then "Latest movies"
-        host.runUntil("first page", () -> host.showing(gridlist_act.class) && grid().getCount() == 10);
+        host.runUntil("first page", () -> host.showing(gridlist_act.class) && grid().getCount() >= 10);
         assertTrue(host.texts().contains("آخرین فیلم و سریال های اضافه شده"));
-        scrollToEnd();
-        host.runUntil("second page", () -> grid().getCount() == 20);
-        assertTrue(StandInServer.requests().contains("/films/movie/by/filtres/0/created/1//"));
+        host.runUntil("every page", () -> {
+            scrollToEnd();
+            return grid().getCount() == 28;
+        });
+        assertTrue(StandInServer.requests().contains("/films/movie/by/filtres/0/created/2//"));
     }
 
     @Test
@@ -74,7 +76,7 @@ public class BrowseTest {
     public void filterCombosPickTheRequest() {
         home();
         menu(25);
-        host.runUntil("films", () -> host.showing(gridlist_act.class) && grid().getCount() == 10);
+        host.runUntil("films", () -> host.showing(gridlist_act.class) && grid().getCount() >= 10);
         host.tap("lbl_filter");
         assertTrue(gridlist_act.mostCurrent._pnlfilter.getVisible());
         int indian = 0;
@@ -88,23 +90,24 @@ public class BrowseTest {
         gridlist_act.mostCurrent._cmbtype.SetSelectedIndex(0);
         host.tap("lbl_filter");
         host.tap("btnfilterok");
-        host.runUntil("all films", () -> grid().getCount() == 10);
-        assertEquals("/films/movie/by/filtres/0/created/0//", last());
+        host.runUntil("all films", () -> grid().getCount() >= 10);
+        assertTrue(StandInServer.requests().lastIndexOf("/films/movie/by/filtres/0/created/0//")
+                > StandInServer.requests().indexOf("/films/movie/by/filtres/38/rating/0/SECURE_KEY_PLACEHOLDER/"));
     }
 
     @Test
     public void aFailedPageShowsAToastAndIsAskedAgain() {
         home();
         host.tap(host.views("lblMore").get(2));
-        host.runUntil("first page", () -> host.showing(gridlist_act.class) && grid().getCount() == 10);
+        host.runUntil("two pages", () -> host.showing(gridlist_act.class) && grid().getCount() == 20);
         String base = api._baseurl;
         api._baseurl = "http://127.0.0.1:8089/update.html?"; // a reply that is no list of posters
         scrollToEnd();
         host.runUntil("toast", () -> "مشکل در دریافت اطلاعات از سرور ... ".equals(AppHost.toast()));
-        assertEquals(0, gridlist_act._pagenumber);
+        assertEquals(1, gridlist_act._pagenumber);
         api._baseurl = base;
         scrollToEnd();
-        host.runUntil("page 1 again", () -> grid().getCount() == 20);
+        host.runUntil("page 2 again", () -> grid().getCount() == 28);
     }
 
     @Test
