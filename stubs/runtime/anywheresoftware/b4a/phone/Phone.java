@@ -33,7 +33,7 @@ public class Phone {
 
     public static class PhoneWakeState {
         public void KeepAlive(BA ba, boolean brightScreen) {
-            ba.activity.getWindow().addFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON);
+            ((android.app.Activity) ba.getContext()).getWindow().addFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON);
         }
 
         public void ReleaseKeepAlive() {

@@ -15,6 +15,7 @@ public class httpjob {
     public String _errormessage = "";
     private Object target;
     private String response = "";
+    private byte[] bytes = new byte[0];
 
     public String _initialize(BA ba, String name, Object target) {
         _jobname = name;
@@ -45,7 +46,8 @@ public class httpjob {
                     byte[] b = new byte[8192];
                     for (int n; in != null && (n = in.read(b)) > 0;)
                         out.write(b, 0, n);
-                    response = out.toString("UTF-8");
+                    bytes = out.toByteArray();
+                    response = new String(bytes, "UTF-8");
                 }
                 if (!_success)
                     _errormessage = response;
@@ -64,6 +66,12 @@ public class httpjob {
 
     public String _getresponse() {
         return response;
+    }
+
+    public anywheresoftware.b4a.objects.streams.File.InputStreamWrapper _getinputstream() {
+        anywheresoftware.b4a.objects.streams.File.InputStreamWrapper w = new anywheresoftware.b4a.objects.streams.File.InputStreamWrapper();
+        w.setObject(new java.io.ByteArrayInputStream(bytes));
+        return w;
     }
 
     public String _release() {

@@ -28,6 +28,7 @@ public class details_act extends Activity implements B4AActivity{
 	BA activityBA;
     ActivityWrapper _activity;
     public Common __c = null;
+    public detailrow1 _row = null;
 
 	@Override
 	public void onCreate(Bundle savedInstanceState) {
@@ -77,6 +78,13 @@ public class details_act extends Activity implements B4AActivity{
         processBA.setActivityPaused(false);
         processBA.raiseEvent(null, "activity_resume");
 	}
+	@Override
+	public boolean onKeyDown(int keyCode, android.view.KeyEvent event) {
+		Boolean res = (Boolean)processBA.raiseEvent2(_activity, false, "activity_keypress", false, keyCode);
+		if (res == null || res == true)
+			return true;
+		return super.onKeyDown(keyCode, event);
+	}
 	public void addMenuItem(B4AMenuItem item) {
 	}
     public static Class<?> getObject() {
@@ -113,10 +121,23 @@ public static String  _process_globals() throws Exception{
 return "";
 }
 public static String  _globals() throws Exception{
+mostCurrent._row = new detailrow1();
 return "";
 }
 public static String  _activity_create(boolean _firsttime) throws Exception{
+mostCurrent._activity.LoadLayout("details_lyr",mostCurrent.activityBA);
+mostCurrent._row._initialize(mostCurrent.activityBA,_posters,Common.PerXToCurrent((float) (100),mostCurrent.activityBA));
+mostCurrent._activity.AddView((android.view.View)(mostCurrent._row._getpanel().getObject()),(int) (0),(int) (0),mostCurrent._row._getpanelwidth(),mostCurrent._row._getpanelheight());
 return "";
+}
+// Back closes the screen; every other key (DPAD left/right) moves the focus in the row.
+public static boolean  _activity_keypress(int _keycode) throws Exception{
+if (_keycode==Common.KeyCodes.KEYCODE_BACK) { 
+_close();
+ }else {
+mostCurrent._row._handlekeypressed(_keycode);
+ };
+return Common.True;
 }
 public static String  _activity_resume() throws Exception{
 return "";

@@ -12,6 +12,9 @@ import anywheresoftware.b4a.Msgbox;
 import anywheresoftware.b4a.keywords.Common;
 import anywheresoftware.b4a.objects.ActivityWrapper;
 import anywheresoftware.b4a.objects.ServiceHelper;
+import anywheresoftware.b4a.objects.ProgressBarWrapper;
+import anywheresoftware.b4a.objects.SimpleExoPlayerViewWrapper;
+import anywheresoftware.b4a.objects.SimpleExoPlayerWrapper;
 
 import java.lang.ref.WeakReference;
 
@@ -28,6 +31,9 @@ public class fullscreen_act extends Activity implements B4AActivity{
 	BA activityBA;
     ActivityWrapper _activity;
     public Common __c = null;
+    public SimpleExoPlayerViewWrapper _simpleexoplayerview1 = null;
+    public ProgressBarWrapper _progressbar1 = null;
+    public SimpleExoPlayerWrapper _player = null;
 
 	@Override
 	public void onCreate(Bundle savedInstanceState) {
@@ -110,15 +116,30 @@ public static String  _process_globals() throws Exception{
 return "";
 }
 public static String  _globals() throws Exception{
+mostCurrent._player = new SimpleExoPlayerWrapper();
 return "";
 }
 public static String  _activity_create(boolean _firsttime) throws Exception{
+mostCurrent._activity.LoadLayout("mainpage",mostCurrent.activityBA);
+mostCurrent._player.Initialize(processBA,"player");
+mostCurrent._player.Prepare(mostCurrent._player.CreateUriSource(_videourl));
+mostCurrent._simpleexoplayerview1.setPlayer(mostCurrent._player);
+mostCurrent._player.Play();
+return "";
+}
+public static String  _player_ready() throws Exception{
+mostCurrent._progressbar1.setVisible(Common.False);
+return "";
+}
+public static String  _player_error(String _message) throws Exception{
+Common.ToastMessageShow(BA.ObjectToCharSequence("Error: "+_message),Common.True);
 return "";
 }
 public static String  _activity_resume() throws Exception{
 return "";
 }
 public static String  _activity_pause(boolean _userclosed) throws Exception{
+mostCurrent._player.Pause();
 return "";
 }
 }

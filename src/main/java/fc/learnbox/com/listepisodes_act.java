@@ -4,6 +4,7 @@ import android.app.Activity;
 import android.os.Bundle;
 import android.view.Window;
 
+import anywheresoftware.b4a.AbsObjectWrapper;
 import anywheresoftware.b4a.B4AActivity;
 import anywheresoftware.b4a.B4AMenuItem;
 import anywheresoftware.b4a.BA;
@@ -12,6 +13,9 @@ import anywheresoftware.b4a.Msgbox;
 import anywheresoftware.b4a.keywords.Common;
 import anywheresoftware.b4a.objects.ActivityWrapper;
 import anywheresoftware.b4a.objects.ServiceHelper;
+import anywheresoftware.b4a.objects.LabelWrapper;
+import anywheresoftware.b4a.objects.collections.List;
+import anywheresoftware.b4a.objects.collections.Map;
 
 import java.lang.ref.WeakReference;
 
@@ -104,13 +108,41 @@ public class listepisodes_act extends Activity implements B4AActivity{
         		processBA.raiseEvent(_activity, "activity_resume");
         	});
 	}
+public static List _episodes = null;
 public static String  _process_globals() throws Exception{
 return "";
 }
 public static String  _globals() throws Exception{
 return "";
 }
+// One label per episode of the chosen season, its sources in the tag.
 public static String  _activity_create(boolean _firsttime) throws Exception{
+int _i = 0;
+Map _m = null;
+LabelWrapper _lbl = null;
+mostCurrent._activity.LoadLayout("playlist_lyr",mostCurrent.activityBA);
+{
+final int step5 = 1;
+final int limit5 = (int) (_episodes.getSize()-1);
+_i = (int) (0) ;
+for (;_i <= limit5 ;_i = _i + step5 ) {
+_m = (Map) AbsObjectWrapper.ConvertToWrapper(new Map(), (java.util.Map)(_episodes.Get(_i)));
+_lbl = new LabelWrapper();
+_lbl.Initialize(mostCurrent.activityBA,"lbl");
+_lbl.setText(BA.ObjectToCharSequence(_m.Get((Object)("title"))));
+_lbl.setTextColor(Common.Colors.White);
+_lbl.setTag(_m.Get((Object)("sources")));
+mostCurrent._activity.AddView((android.view.View)(_lbl.getObject()),Common.DipToCurrent((int) (10)),(int) (Common.DipToCurrent((int) (10))+_i*Common.DipToCurrent((int) (50))),(int) (Common.PerXToCurrent((float) (100),mostCurrent.activityBA)-Common.DipToCurrent((int) (20))),Common.DipToCurrent((int) (44)));
+ }
+};
+return "";
+}
+// An episode's sources are played or downloaded as a film's are.
+public static String  _lbl_click() throws Exception{
+LabelWrapper _lbl = null;
+_lbl = (LabelWrapper) AbsObjectWrapper.ConvertToWrapper(new LabelWrapper(), (android.widget.TextView)(Common.Sender(mostCurrent.activityBA)));
+playlist_act._linklist = (List) AbsObjectWrapper.ConvertToWrapper(new List(), (java.util.List)(_lbl.getTag()));
+Common.StartActivity(processBA,(Object)(playlist_act.getObject()));
 return "";
 }
 public static String  _activity_resume() throws Exception{

@@ -4,6 +4,7 @@ import android.app.Activity;
 import android.os.Bundle;
 import android.view.Window;
 
+import anywheresoftware.b4a.AbsObjectWrapper;
 import anywheresoftware.b4a.B4AActivity;
 import anywheresoftware.b4a.B4AMenuItem;
 import anywheresoftware.b4a.BA;
@@ -12,6 +13,10 @@ import anywheresoftware.b4a.Msgbox;
 import anywheresoftware.b4a.keywords.Common;
 import anywheresoftware.b4a.objects.ActivityWrapper;
 import anywheresoftware.b4a.objects.ServiceHelper;
+import anywheresoftware.b4a.objects.LabelWrapper;
+import anywheresoftware.b4a.objects.collections.JSONParser;
+import anywheresoftware.b4a.objects.collections.List;
+import anywheresoftware.b4a.objects.collections.Map;
 
 import java.lang.ref.WeakReference;
 
@@ -110,7 +115,56 @@ return "";
 public static String  _globals() throws Exception{
 return "";
 }
+// The seasons come from the reply that detailrow1._get_moviedetail reads: POST movie/by/<id>.
 public static String  _activity_create(boolean _firsttime) throws Exception{
+httpjob _j = null;
+mostCurrent._activity.LoadLayout("playlist_lyr",mostCurrent.activityBA);
+_j = new httpjob();
+_j._initialize(processBA,"",listfaslha_act.getObject());
+_j._poststring(api._baseurl+"movie/by/"+BA.NumberToString(api._currentpost.id)+"/"+api._secure_key+"/");
+return "";
+}
+// One label per season, its episodes in the tag.
+public static String  _jobdone(httpjob _j) throws Exception{
+JSONParser _jp = null;
+List _fasllist = null;
+Map _tmp = null;
+LabelWrapper _lbl = null;
+int _i = 0;
+if (_j._success) { 
+try {
+_jp = new JSONParser();
+_jp.Initialize(_j._getstring());
+_fasllist = _jp.NextArray();
+{
+final int step7 = 1;
+final int limit7 = (int) (_fasllist.getSize()-1);
+_i = (int) (0) ;
+for (;_i <= limit7 ;_i = _i + step7 ) {
+_tmp = (Map) AbsObjectWrapper.ConvertToWrapper(new Map(), (java.util.Map)(_fasllist.Get(_i)));
+_lbl = new LabelWrapper();
+_lbl.Initialize(mostCurrent.activityBA,"lbl");
+_lbl.setText(BA.ObjectToCharSequence(_tmp.Get((Object)("title"))));
+_lbl.setTextColor(Common.Colors.White);
+_lbl.setTag(_tmp.Get((Object)("episodes")));
+mostCurrent._activity.AddView((android.view.View)(_lbl.getObject()),Common.DipToCurrent((int) (10)),(int) (Common.DipToCurrent((int) (10))+_i*Common.DipToCurrent((int) (50))),(int) (Common.PerXToCurrent((float) (100),mostCurrent.activityBA)-Common.DipToCurrent((int) (20))),Common.DipToCurrent((int) (44)));
+ }
+};
+ } 
+       catch (Exception e21) {
+			processBA.setLastException(e21);
+Common.ToastMessageShow(BA.ObjectToCharSequence("\u0645\u0634\u06a9\u0644 \u062f\u0631 \u062f\u0631\u06cc\u0627\u0641\u062a \u0627\u0637\u0644\u0627\u0639\u0627\u062a \u0627\u0632 \u0633\u0631\u0648\u0631 ... "),Common.True);
+ };
+ }else {
+Common.ToastMessageShow(BA.ObjectToCharSequence("\u0645\u0634\u06a9\u0644 \u062f\u0631 \u062f\u0631\u06cc\u0627\u0641\u062a \u0627\u0637\u0644\u0627\u0639\u0627\u062a \u0627\u0632 \u0633\u0631\u0648\u0631 ... "),Common.True);
+ };
+return "";
+}
+public static String  _lbl_click() throws Exception{
+LabelWrapper _lbl = null;
+_lbl = (LabelWrapper) AbsObjectWrapper.ConvertToWrapper(new LabelWrapper(), (android.widget.TextView)(Common.Sender(mostCurrent.activityBA)));
+listepisodes_act._episodes = (List) AbsObjectWrapper.ConvertToWrapper(new List(), (java.util.List)(_lbl.getTag()));
+Common.StartActivity(processBA,(Object)(listepisodes_act.getObject()));
 return "";
 }
 public static String  _activity_resume() throws Exception{

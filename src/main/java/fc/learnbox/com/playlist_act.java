@@ -4,6 +4,7 @@ import android.app.Activity;
 import android.os.Bundle;
 import android.view.Window;
 
+import anywheresoftware.b4a.AbsObjectWrapper;
 import anywheresoftware.b4a.B4AActivity;
 import anywheresoftware.b4a.B4AMenuItem;
 import anywheresoftware.b4a.BA;
@@ -12,6 +13,9 @@ import anywheresoftware.b4a.Msgbox;
 import anywheresoftware.b4a.keywords.Common;
 import anywheresoftware.b4a.objects.ActivityWrapper;
 import anywheresoftware.b4a.objects.ServiceHelper;
+import anywheresoftware.b4a.objects.IntentWrapper;
+import anywheresoftware.b4a.objects.LabelWrapper;
+import anywheresoftware.b4a.objects.collections.Map;
 
 import java.lang.ref.WeakReference;
 
@@ -111,7 +115,66 @@ return "";
 public static String  _globals() throws Exception{
 return "";
 }
+// One label per source of _linklist, its url in the tag.
 public static String  _activity_create(boolean _firsttime) throws Exception{
+int _i = 0;
+Map _m = null;
+LabelWrapper _lbl = null;
+mostCurrent._activity.LoadLayout("playlist_lyr",mostCurrent.activityBA);
+{
+final int step5 = 1;
+final int limit5 = (int) (_linklist.getSize()-1);
+_i = (int) (0) ;
+for (;_i <= limit5 ;_i = _i + step5 ) {
+_m = (Map) AbsObjectWrapper.ConvertToWrapper(new Map(), (java.util.Map)(_linklist.Get(_i)));
+_lbl = new LabelWrapper();
+_lbl.Initialize(mostCurrent.activityBA,"lbl");
+_lbl.setText(BA.ObjectToCharSequence(_m.Get((Object)("title"))));
+_lbl.setTextColor(Common.Colors.White);
+_lbl.setTag(_m.Get((Object)("url")));
+mostCurrent._activity.AddView((android.view.View)(_lbl.getObject()),Common.DipToCurrent((int) (10)),(int) (Common.DipToCurrent((int) (10))+_i*Common.DipToCurrent((int) (50))),(int) (Common.PerXToCurrent((float) (100),mostCurrent.activityBA)-Common.DipToCurrent((int) (20))),Common.DipToCurrent((int) (44)));
+ }
+};
+return "";
+}
+// api._isloading (set by detailrow1) chooses between download and play.
+public static String  _lbl_click() throws Exception{
+LabelWrapper _lbl = null;
+String _url = "";
+httpjob _j = null;
+_lbl = (LabelWrapper) AbsObjectWrapper.ConvertToWrapper(new LabelWrapper(), (android.widget.TextView)(Common.Sender(mostCurrent.activityBA)));
+_url = BA.ObjectToString(_lbl.getTag());
+if (api._isloading) { 
+Common.ProgressDialogShow(mostCurrent.activityBA,BA.ObjectToCharSequence("\u0644\u0637\u0641\u0627 \u0686\u0646\u062f \u0644\u062d\u0638\u0647 \u0635\u0628\u0631 \u06a9\u0646\u06cc\u062f..."));
+_j = new httpjob();
+_j._initialize(processBA,_url.substring((int) (_url.lastIndexOf("/")+1)),playlist_act.getObject());
+_j._download(_url);
+ }else {
+fullscreen._videourl = _url;
+fullscreen._videoname = api._currentpost.title;
+Common.StartActivity(processBA,(Object)(fullscreen.getObject()));
+ };
+return "";
+}
+// The downloaded file goes to the provider's folder and is handed on to a viewer.
+public static String  _jobdone(httpjob _j) throws Exception{
+fileprovider _provider = null;
+anywheresoftware.b4a.objects.streams.File.OutputStreamWrapper _out = null;
+IntentWrapper _in = null;
+Common.ProgressDialogHide();
+if (_j._success) { 
+_provider = new fileprovider();
+_provider._initialize(processBA);
+_out = Common.File.OpenOutput(_provider._basedir,_j._jobname,Common.False);
+Common.File.Copy2((java.io.InputStream)(_j._getinputstream().getObject()),(java.io.OutputStream)(_out.getObject()));
+_out.Close();
+_in = new IntentWrapper();
+_in.Initialize(_in.ACTION_VIEW,"");
+_provider._setinturi(_in,_j._jobname);
+Common.StartActivity(processBA,(Object)(_in.getObject()));
+ }else {
+Common.ToastMessageShow(BA.ObjectToCharSequence("\u0645\u0634\u06a9\u0644 \u062f\u0631 \u062f\u0631\u06cc\u0627\u0641\u062a \u0627\u0637\u0644\u0627\u0639\u0627\u062a \u0627\u0632 \u0633\u0631\u0648\u0631 ... "),Common.True);
+ };
 return "";
 }
 public static String  _activity_resume() throws Exception{

@@ -3,6 +3,7 @@ package anywheresoftware.b4a.objects.streams;
 
 import android.os.Environment;
 
+import anywheresoftware.b4a.AbsObjectWrapper;
 import anywheresoftware.b4a.BA;
 import anywheresoftware.b4a.objects.collections.Map;
 
@@ -58,10 +59,29 @@ public class File {
 
     public static void Copy(String dir1, String file1, String dir2, String file2) throws IOException {
         try (InputStream in = open(dir1, file1); OutputStream out = new FileOutputStream(new java.io.File(dir2, file2))) {
-            byte[] buffer = new byte[8192];
-            for (int n; (n = in.read(buffer)) > 0;)
-                out.write(buffer, 0, n);
+            Copy2(in, out);
         }
+    }
+
+    public static class InputStreamWrapper extends AbsObjectWrapper<InputStream> {
+    }
+
+    public static class OutputStreamWrapper extends AbsObjectWrapper<OutputStream> {
+        public void Close() throws IOException {
+            getObject().close();
+        }
+    }
+
+    public static OutputStreamWrapper OpenOutput(String dir, String fileName, boolean append) throws IOException {
+        OutputStreamWrapper w = new OutputStreamWrapper();
+        w.setObject(new FileOutputStream(new java.io.File(dir, fileName), append));
+        return w;
+    }
+
+    public static void Copy2(InputStream in, OutputStream out) throws IOException {
+        byte[] buffer = new byte[8192];
+        for (int n; (n = in.read(buffer)) > 0;)
+            out.write(buffer, 0, n);
     }
 
     public static Map ReadMap(String dir, String fileName) throws IOException {
