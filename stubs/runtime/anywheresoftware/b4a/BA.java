@@ -39,6 +39,7 @@ public class BA {
     public BALayout vg;
     public HashMap<String, Method> htSubs;
     public SharedProcessBA sharedProcessBA;
+    private boolean paused;
     private Exception lastException;
 
     public BA(Context context, BALayout vg, BA processBA, String notUsed, String className) {
@@ -100,6 +101,10 @@ public class BA {
         event = event.toLowerCase(cul);
         if (resumeWaiting(event, sender, params))
             return null;
+        if (!allowDuringPause && (processBA != null ? processBA : this).paused) {
+            LogInfo("ignoring event: " + event + " (the activity is paused)");
+            return null;
+        }
         Method m = htSubs == null ? null : htSubs.get(event);
         if (m == null)
             return null;
@@ -197,6 +202,7 @@ public class BA {
     }
 
     public void setActivityPaused(boolean value) {
+        paused = value;
         for (int i = 0; !value && i < held.size(); i++) {
             final Object[] h = held.get(i);
             if (((Class<?>) h[0]).getName().equals(className)) {
