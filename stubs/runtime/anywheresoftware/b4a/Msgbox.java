@@ -8,8 +8,12 @@ public class Msgbox {
     public static Dialog visible;
 
     public static void dismiss(boolean closeProgressDialog) {
-        if (visible != null && visible.isShowing())
-            visible.dismiss();
+        try {
+            if (visible != null && visible.isShowing())
+                visible.dismiss();
+        } catch (RuntimeException e) {
+            BA.LogInfo("the dialog's window is gone: " + e);
+        }
         visible = null;
     }
 }

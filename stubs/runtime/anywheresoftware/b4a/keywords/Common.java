@@ -112,8 +112,12 @@ public class Common {
     }
 
     public static void ProgressDialogHide() {
-        if (progress != null && progress.isShowing())
-            progress.dismiss();
+        try {
+            if (progress != null && progress.isShowing())
+                progress.dismiss();
+        } catch (RuntimeException e) {
+            BA.LogInfo("the dialog's window is gone: " + e);
+        }
         progress = null;
     }
 

@@ -116,11 +116,11 @@ public class Hitex_LayoutView {
     }
 
     private int count() {
-        return (Integer) ba.raiseEvent(this, eventName + "_getitemcount");
+        return (Integer) ba.raiseEvent2(this, true, eventName + "_getitemcount", false);
     }
 
     private int viewType(int position) {
-        Object t = ba.subExists(eventName + "_getitemviewtype") ? ba.raiseEvent(this, eventName + "_getitemviewtype", position) : null;
+        Object t = ba.subExists(eventName + "_getitemviewtype") ? ba.raiseEvent2(this, true, eventName + "_getitemviewtype", false, position) : null;
         return t == null ? 0 : (Integer) t;
     }
 
@@ -134,7 +134,7 @@ public class Hitex_LayoutView {
         } else {
             p.getObject().setLayoutParams(new AbsListView.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
         }
-        ba.raiseEvent(this, eventName + "_oncreateviewholder", p, viewType);
+        ba.raiseEvent2(this, true, eventName + "_oncreateviewholder", false, p, viewType);
         holders.add(p);
         return p;
     }
@@ -147,7 +147,7 @@ public class Hitex_LayoutView {
     }
 
     private void bind(PanelWrapper holder, int position) {
-        ba.raiseEvent(this, eventName + "_onbindviewholder", holder, position);
+        ba.raiseEvent2(this, true, eventName + "_onbindviewholder", false, holder, position);
     }
 
     public Hi_ItemDecoration Divider() {

@@ -39,17 +39,25 @@ public final class AppHost {
     private final ArrayList<ActivityController<? extends Activity>> stack = new ArrayList<>();
     private static AppHost last;
 
-    /** A new process: the last one's screens are closed, and every module's statics are as B4A leaves them before the first start. */
+    /** A new process: the last one's screens are closed, and every module's statics are as B4A
+     * leaves them before the first start. */
     public static AppHost launch(Class<? extends Activity> screen) {
         StandInServer.start();
-        if (last != null)
-            for (ActivityController<? extends Activity> c : last.stack)
-                if (!c.get().isDestroyed())
-                    c.pause().stop().destroy();
+        closeAll();
         restartProcess();
         AppHost host = last = new AppHost();
         host.startActivity(new Intent(org.robolectric.RuntimeEnvironment.getApplication(), screen));
         return host;
+    }
+
+    /** Closes the screens of the last launch; a test calls it when it ends, so that no screen of it
+     * lives on into the next test. */
+    public static void closeAll() {
+        if (last != null)
+            for (ActivityController<? extends Activity> c : last.stack)
+                if (!c.get().isDestroyed())
+                    c.pause().stop().destroy();
+        last = null;
     }
 
     /** films_act's home, then the learning hub through btnLearning, with a language already chosen. */

@@ -9,6 +9,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.speech.tts.TextToSpeech;
 import android.webkit.WebView;
 
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -18,6 +19,11 @@ import standin.server.StandInServer;
 
 @RunWith(RobolectricTestRunner.class)
 public class LearningHubTest {
+    @After
+    public void close() {
+        AppHost.closeAll();
+    }
+
     private AppHost hub() {
         StandInServer.start();
         StandInServer.reset();

@@ -11,6 +11,7 @@ import android.webkit.WebView;
 import android.widget.TextView;
 
 import org.junit.Before;
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -22,6 +23,11 @@ import standin.server.StandInServer;
 // hub's bottom bar, or its first visit.
 @RunWith(RobolectricTestRunner.class)
 public class LearningMoreTest {
+    @After
+    public void close() {
+        AppHost.closeAll();
+    }
+
     AppHost host;
 
     @Before

@@ -19,6 +19,7 @@ import com.google.android.exoplayer2.ui.SubtitleView;
 
 import java.time.Duration;
 
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -28,6 +29,11 @@ import standin.server.StandInServer;
 
 @RunWith(RobolectricTestRunner.class)
 public class PosterDetailsTest {
+    @After
+    public void close() {
+        AppHost.closeAll();
+    }
+
     static final String FAV = String.valueOf((char) 59517), NOT_FAV = String.valueOf((char) 59518);
 
     /** Starts the app and opens the details of a "Latest movies" tile. */

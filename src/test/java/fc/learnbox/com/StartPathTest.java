@@ -11,6 +11,7 @@ import android.content.DialogInterface;
 import android.view.KeyEvent;
 
 import org.junit.Before;
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -20,6 +21,11 @@ import standin.server.StandInServer;
 /** The start: main, then films_act's home list, its back key, the update check and the install ping. */
 @RunWith(RobolectricTestRunner.class)
 public class StartPathTest {
+    @After
+    public void close() {
+        AppHost.closeAll();
+    }
+
     private static final String EXIT = "برای خروج کلید بازگشت را مجدداً فشار دهید";
 
     @Before
