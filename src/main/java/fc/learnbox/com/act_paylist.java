@@ -11,6 +11,11 @@ import anywheresoftware.b4a.BALayout;
 import anywheresoftware.b4a.Msgbox;
 import anywheresoftware.b4a.keywords.Common;
 import anywheresoftware.b4a.objects.ActivityWrapper;
+import anywheresoftware.b4a.AbsObjectWrapper;
+import anywheresoftware.b4a.objects.PanelWrapper;
+import anywheresoftware.b4a.objects.collections.JSONParser;
+import anywheresoftware.b4a.objects.collections.List;
+import anywheresoftware.b4a.objects.collections.Map;
 import anywheresoftware.b4a.objects.ServiceHelper;
 
 import java.lang.ref.WeakReference;
@@ -124,6 +129,7 @@ public String toString() {
 return BA.TypeToString(this, false);
 }
 }
+public PanelWrapper _pnllist = null;
 public static String  _process_globals() throws Exception{
 return "";
 }
@@ -131,12 +137,45 @@ public static String  _globals() throws Exception{
 return "";
 }
 public static String  _activity_create(boolean _firsttime) throws Exception{
+httpjob _j = null;
+mostCurrent._activity.LoadLayout("L_PayList",mostCurrent.activityBA);
+_j = new httpjob();
+_j._initialize(processBA,"",act_paylist.getObject());
+_j._download(mycode._authtoken+mycode._hostaddress+"home.php?action=show-pay");
 return "";
 }
 public static String  _activity_resume() throws Exception{
 return "";
 }
 public static String  _activity_pause(boolean _userclosed) throws Exception{
+return "";
+}
+public static String  _jobdone(httpjob _j) throws Exception{
+JSONParser _js = null;
+List _l = null;
+Map _m = null;
+int _i = 0;
+_pay_ _p = null;
+cls_recpay _row = null;
+if (_j._success==Common.False) { 
+Common.ToastMessageShow(BA.ObjectToCharSequence("مشکل در دریافت اطلاعات از سرور ... "),Common.True);
+return "";
+ };
+_js = new JSONParser();
+_js.Initialize(_j._getstring());
+_l = _js.NextArray();
+for (_i = 0;_i <= _l.getSize()-1;_i++) {
+_m = (Map) AbsObjectWrapper.ConvertToWrapper(new Map(), (java.util.Map)(_l.Get(_i)));
+_p = new _pay_();
+_p.Initialize();
+_p.category = BA.ObjectToString(_m.Get((Object)("category")));
+_p.title = BA.ObjectToString(_m.Get((Object)("title")));
+_p.price = public_mdl._is_int(mostCurrent.activityBA,BA.ObjectToString(_m.Get((Object)("price"))));
+_p.final1 = public_mdl._is_int(mostCurrent.activityBA,BA.ObjectToString(_m.Get((Object)("final1"))));
+_row = new cls_recpay();
+_row._initialize(mostCurrent.activityBA,_p);
+mostCurrent._pnllist.AddView((android.view.View)(_row._getpanel().getObject()),(int) (0),(int) (_i*_row._getpnlbkheight()),_row._getpnlbkwidth(),_row._getpnlbkheight());
+ }
 return "";
 }
 }

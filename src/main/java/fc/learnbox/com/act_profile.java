@@ -11,6 +11,11 @@ import anywheresoftware.b4a.BALayout;
 import anywheresoftware.b4a.Msgbox;
 import anywheresoftware.b4a.keywords.Common;
 import anywheresoftware.b4a.objects.ActivityWrapper;
+import anywheresoftware.b4a.AbsObjectWrapper;
+import anywheresoftware.b4a.objects.LabelWrapper;
+import anywheresoftware.b4a.objects.collections.JSONParser;
+import anywheresoftware.b4a.objects.collections.List;
+import anywheresoftware.b4a.objects.collections.Map;
 import anywheresoftware.b4a.objects.ServiceHelper;
 
 import java.lang.ref.WeakReference;
@@ -104,6 +109,9 @@ public class act_profile extends Activity implements B4AActivity{
         		processBA.raiseEvent(_activity, "activity_resume");
         	});
 	}
+public LabelWrapper _lblmobile = null;
+public LabelWrapper _lblstate = null;
+public LabelWrapper _lbldays = null;
 public static String  _process_globals() throws Exception{
 return "";
 }
@@ -111,12 +119,61 @@ public static String  _globals() throws Exception{
 return "";
 }
 public static String  _activity_create(boolean _firsttime) throws Exception{
+mostCurrent._activity.LoadLayout("L_Profile",mostCurrent.activityBA);
+mostCurrent._lblmobile.setText(BA.ObjectToCharSequence(public_mdl._readcachevalue(mostCurrent.activityBA,"setting.dat","mobile","")));
 return "";
 }
 public static String  _activity_resume() throws Exception{
+httpjob _j = null;
+// on each return (also from the payment page) the subscription is checked again
+starter._isregister(public_mdl._is_int(mostCurrent.activityBA,public_mdl._currentuser.id));
+_j = new httpjob();
+_j._initialize(processBA,"",act_profile.getObject());
+_j._download(api._baseurl+"version/check/23/"+public_mdl._currentuser.id+"/"+api._secure_key+"/");
 return "";
 }
 public static String  _activity_pause(boolean _userclosed) throws Exception{
+return "";
+}
+public static String  _jobdone(httpjob _j) throws Exception{
+JSONParser _js = null;
+List _values = null;
+Map _m = null;
+int _i = 0;
+// a reply that finds the screen paused is dropped; the next resume asks again
+if (mostCurrent==null) { 
+return "";
+ };
+if (_j._success) { 
+_js = new JSONParser();
+_js.Initialize(_j._getstring());
+_values = (List) AbsObjectWrapper.ConvertToWrapper(new List(), (java.util.List)(_js.NextObject().Get((Object)("values"))));
+for (_i = 0;_i <= _values.getSize()-1;_i++) {
+_m = (Map) AbsObjectWrapper.ConvertToWrapper(new Map(), (java.util.Map)(_values.Get(_i)));
+switch (BA.switchObjectToInt(_m.Get((Object)("name")),"SUBSCRIBED","SUBSCRIBED_DAYS")) {
+case 0: {
+public_mdl._currentuser.SUBSCRIBED = (_m.Get((Object)("value"))).equals((Object)("FALSE"))==Common.False;
+ break; }
+case 1: {
+public_mdl._currentuser.SUBSCRIBED_DAYS = public_mdl._is_int(mostCurrent.activityBA,BA.ObjectToString(_m.Get((Object)("value"))));
+ break; }
+}
+ }
+ };
+if (public_mdl._currentuser.SUBSCRIBED) { 
+mostCurrent._lblstate.setText(BA.ObjectToCharSequence("اشتراک فعال"));
+ }else {
+mostCurrent._lblstate.setText(BA.ObjectToCharSequence("بدون اشتراک"));
+ };
+mostCurrent._lbldays.setText(BA.ObjectToCharSequence(BA.NumberToString(public_mdl._currentuser.SUBSCRIBED_DAYS)+" روز"));
+return "";
+}
+public static String  _btnpaylist_click() throws Exception{
+Common.StartActivity(processBA,act_paylist.getObject());
+return "";
+}
+public static String  _btnpayments_click() throws Exception{
+Common.StartActivity(processBA,act_listpardakhtha.getObject());
 return "";
 }
 }

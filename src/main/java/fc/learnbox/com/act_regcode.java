@@ -11,6 +11,10 @@ import anywheresoftware.b4a.BALayout;
 import anywheresoftware.b4a.Msgbox;
 import anywheresoftware.b4a.keywords.Common;
 import anywheresoftware.b4a.objects.ActivityWrapper;
+import anywheresoftware.b4a.objects.EditTextWrapper;
+import anywheresoftware.b4a.objects.LabelWrapper;
+import anywheresoftware.b4a.objects.collections.JSONParser;
+import anywheresoftware.b4a.objects.collections.Map;
 import anywheresoftware.b4a.objects.ServiceHelper;
 
 import java.lang.ref.WeakReference;
@@ -104,6 +108,9 @@ public class act_regcode extends Activity implements B4AActivity{
         		processBA.raiseEvent(_activity, "activity_resume");
         	});
 	}
+public static String _mobile = "";
+public LabelWrapper _lbltitle = null;
+public EditTextWrapper _txtcode = null;
 public static String  _process_globals() throws Exception{
 return "";
 }
@@ -111,12 +118,48 @@ public static String  _globals() throws Exception{
 return "";
 }
 public static String  _activity_create(boolean _firsttime) throws Exception{
+mostCurrent._activity.LoadLayout("L_RegCode",mostCurrent.activityBA);
+mycode._setroundedittext(mostCurrent.activityBA,mostCurrent._txtcode);
+mostCurrent._lbltitle.setText(BA.ObjectToCharSequence("کد ارسال شده به "+_mobile+" را وارد کنید"));
 return "";
 }
 public static String  _activity_resume() throws Exception{
 return "";
 }
 public static String  _activity_pause(boolean _userclosed) throws Exception{
+return "";
+}
+public static String  _btnok_click() throws Exception{
+httpjob _j = null;
+_j = new httpjob();
+_j._initialize(processBA,"",act_regcode.getObject());
+_j._download(mycode._authtoken+mycode._hostaddress+"home.php?action=verify-code&mobile="+_mobile+"&code="+mostCurrent._txtcode.getText());
+return "";
+}
+public static String  _jobdone(httpjob _j) throws Exception{
+JSONParser _js = null;
+Map _m = null;
+if (_j._success==Common.False) { 
+Common.ToastMessageShow(BA.ObjectToCharSequence("مشکل در دریافت اطلاعات از سرور ... "),Common.True);
+return "";
+ };
+_js = new JSONParser();
+_js.Initialize(_j._getstring());
+_m = _js.NextObject();
+if (BA.ObjectToBoolean(_m.Get((Object)("result")))) { 
+// the registered mobile opens the locked rows; the menu shows the cached one
+mycode._writemapvalue(processBA,"data.dat","registermobile",BA.ObjectToString(Common.True));
+mycode._writemapvalue(processBA,"data.dat","mobile",_mobile);
+public_mdl._savecachevalue(processBA,"setting.dat","mobile",_mobile);
+public_mdl._currentuser.id = BA.ObjectToString(_m.Get((Object)("userid")));
+public_mdl._currentuser.mobile = _mobile;
+public_mdl._currentuser.username = _mobile;
+starter._isregister((int)(BA.ObjectToNumber(_m.Get((Object)("userid")))));
+Common.ToastMessageShow(BA.ObjectToCharSequence("ثبت نام انجام شد"),Common.False);
+mostCurrent._activity.Finish();
+ }else {
+Common.ToastMessageShow(BA.ObjectToCharSequence("کد وارد شده اشتباه است"),Common.True);
+ };
 return "";
 }
 }

@@ -11,6 +11,7 @@ import anywheresoftware.b4a.BALayout;
 import anywheresoftware.b4a.Msgbox;
 import anywheresoftware.b4a.keywords.Common;
 import anywheresoftware.b4a.objects.ActivityWrapper;
+import anywheresoftware.b4a.objects.EditTextWrapper;
 import anywheresoftware.b4a.objects.ServiceHelper;
 
 import java.lang.ref.WeakReference;
@@ -104,6 +105,7 @@ public class act_regmobile extends Activity implements B4AActivity{
         		processBA.raiseEvent(_activity, "activity_resume");
         	});
 	}
+public EditTextWrapper _txtmobile = null;
 public static String  _process_globals() throws Exception{
 return "";
 }
@@ -111,12 +113,32 @@ public static String  _globals() throws Exception{
 return "";
 }
 public static String  _activity_create(boolean _firsttime) throws Exception{
+mostCurrent._activity.LoadLayout("L_RegMobile",mostCurrent.activityBA);
+mycode._setroundedittext(mostCurrent.activityBA,mostCurrent._txtmobile);
 return "";
 }
 public static String  _activity_resume() throws Exception{
 return "";
 }
 public static String  _activity_pause(boolean _userclosed) throws Exception{
+return "";
+}
+public static String  _btnsend_click() throws Exception{
+httpjob _j = null;
+// the code screen sends the same number again with the code
+act_regcode._mobile = mostCurrent._txtmobile.getText();
+_j = new httpjob();
+_j._initialize(processBA,"",act_regmobile.getObject());
+_j._download(mycode._authtoken+mycode._hostaddress+"home.php?action=send-code&mobile="+act_regcode._mobile);
+return "";
+}
+public static String  _jobdone(httpjob _j) throws Exception{
+if (_j._success) { 
+Common.StartActivity(processBA,act_regcode.getObject());
+mostCurrent._activity.Finish();
+ }else {
+Common.ToastMessageShow(BA.ObjectToCharSequence("مشکل در دریافت اطلاعات از سرور ... "),Common.True);
+ };
 return "";
 }
 }
