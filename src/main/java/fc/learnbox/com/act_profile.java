@@ -125,7 +125,9 @@ return "";
 }
 public static String  _activity_resume() throws Exception{
 httpjob _j = null;
-// on each return (also from the payment page) the subscription is checked again
+// on each return (also from the payment page) the subscription is checked again, for the user
+// that registration stored
+public_mdl._currentuser.id = mycode._readmapvalue(mostCurrent.activityBA,"data.dat","userid","0");
 starter._isregister(public_mdl._is_int(mostCurrent.activityBA,public_mdl._currentuser.id));
 _j = new httpjob();
 _j._initialize(processBA,"",act_profile.getObject());
@@ -140,10 +142,6 @@ JSONParser _js = null;
 List _values = null;
 Map _m = null;
 int _i = 0;
-// a reply that finds the screen paused is dropped; the next resume asks again
-if (mostCurrent==null) { 
-return "";
- };
 if (_j._success) { 
 _js = new JSONParser();
 _js.Initialize(_j._getstring());

@@ -152,6 +152,7 @@ mycode._writemapvalue(processBA,"data.dat","registermobile",BA.ObjectToString(Co
 mycode._writemapvalue(processBA,"data.dat","mobile",_mobile);
 public_mdl._savecachevalue(processBA,"setting.dat","mobile",_mobile);
 public_mdl._currentuser.id = BA.ObjectToString(_m.Get((Object)("userid")));
+mycode._writemapvalue(processBA,"data.dat","userid",public_mdl._currentuser.id);
 public_mdl._currentuser.mobile = _mobile;
 public_mdl._currentuser.username = _mobile;
 starter._isregister((int)(BA.ObjectToNumber(_m.Get((Object)("userid")))));

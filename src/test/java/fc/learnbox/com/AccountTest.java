@@ -93,6 +93,8 @@ public class AccountTest {
     public void subscribedUserSeesSubscriptionAndPayment() throws Exception {
         register();
         StandInServer.subscribe(Integer.parseInt(public_mdl._currentuser.id));
+        host = AppHost.launch(films_act.class); // a new process: the profile checks the stored user
+        host.runUntil("films_act", () -> host.showing(films_act.class));
         openProfile();
         assertTrue(host.texts().containsAll(java.util.List.of("اشتراک فعال", "30 روز")));
         host.runUntil("IsRegister true", () -> data("IsRegister").equals("true"));
