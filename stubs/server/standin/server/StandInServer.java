@@ -159,9 +159,12 @@ public final class StandInServer {
             case "install": installs.add(query); return obj("result", "ok");
             case "sub": return sub ? List.of(obj("created_at", today, "server-time", today, "day", "30")) : List.of();
             case "show-payments": return sub ? List.of(obj("price", t("plans").get(0).get("price"), "active", 1, "created_at", today)) : List.of();
-            case "send-code": codes.put(mobile, String.valueOf(1000 + new Random().nextInt(9000))); return obj("result", "ok");
+            // Sign-in replies come in the envelope that public_mdl._decode_request reads.
+            case "send-code": codes.put(mobile, String.valueOf(1000 + new Random().nextInt(9000)));
+                return obj("data", List.of(obj("mobile", mobile)), "result", obj("status", 1, "msg", "sent"));
             case "verify-code": return codes.containsKey(mobile) && codes.get(mobile).equals(q.get("code"))
-                ? obj("result", true, "userid", Math.floorMod(mobile.hashCode(), 900000) + 100000) : obj("result", false);
+                ? obj("data", List.of(obj("userid", Math.floorMod(mobile.hashCode(), 900000) + 100000)), "result", obj("status", 1, "msg", "ok"))
+                : obj("data", List.of(obj()), "result", obj("status", 0, "msg", "کد وارد شده اشتباه است"));
         }
         return null;
     }

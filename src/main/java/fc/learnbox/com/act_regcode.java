@@ -13,7 +13,7 @@ import anywheresoftware.b4a.keywords.Common;
 import anywheresoftware.b4a.objects.ActivityWrapper;
 import anywheresoftware.b4a.objects.EditTextWrapper;
 import anywheresoftware.b4a.objects.LabelWrapper;
-import anywheresoftware.b4a.objects.collections.JSONParser;
+import anywheresoftware.b4a.AbsObjectWrapper;
 import anywheresoftware.b4a.objects.collections.Map;
 import anywheresoftware.b4a.objects.ServiceHelper;
 
@@ -137,16 +137,15 @@ _j._download(mycode._authtoken+mycode._hostaddress+"home.php?action=verify-code&
 return "";
 }
 public static String  _jobdone(httpjob _j) throws Exception{
-JSONParser _js = null;
+public_mdl._request_ _req = null;
 Map _m = null;
 if (_j._success==Common.False) { 
 Common.ToastMessageShow(BA.ObjectToCharSequence("مشکل در دریافت اطلاعات از سرور ... "),Common.True);
 return "";
  };
-_js = new JSONParser();
-_js.Initialize(_j._getstring());
-_m = _js.NextObject();
-if (BA.ObjectToBoolean(_m.Get((Object)("result")))) { 
+_req = public_mdl._decode_request(processBA,_j._getstring());
+if (_req.status==1) { 
+_m = (Map) AbsObjectWrapper.ConvertToWrapper(new Map(), (java.util.Map)(_req.data));
 // the registered mobile opens the locked rows; the menu shows the cached one
 mycode._writemapvalue(processBA,"data.dat","registermobile",BA.ObjectToString(Common.True));
 mycode._writemapvalue(processBA,"data.dat","mobile",_mobile);
@@ -159,7 +158,7 @@ starter._isregister((int)(BA.ObjectToNumber(_m.Get((Object)("userid")))));
 Common.ToastMessageShow(BA.ObjectToCharSequence("ثبت نام انجام شد"),Common.False);
 mostCurrent._activity.Finish();
  }else {
-Common.ToastMessageShow(BA.ObjectToCharSequence("کد وارد شده اشتباه است"),Common.True);
+Common.ToastMessageShow(BA.ObjectToCharSequence(_req.msg),Common.True);
  };
 return "";
 }

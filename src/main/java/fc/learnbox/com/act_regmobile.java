@@ -133,7 +133,7 @@ _j._download(mycode._authtoken+mycode._hostaddress+"home.php?action=send-code&mo
 return "";
 }
 public static String  _jobdone(httpjob _j) throws Exception{
-if (_j._success) { 
+if (_j._success && public_mdl._decode_request(processBA,_j._getstring()).status==1) { 
 Common.StartActivity(processBA,act_regcode.getObject());
 mostCurrent._activity.Finish();
  }else {
