@@ -104,6 +104,7 @@ public class LayoutBuilder {
             String lower = viewName.toLowerCase(BA.cul);
             String eventName = eventNames.containsKey(v) ? eventNames.get(v) : viewName;
             Field f = findField(target, "_" + lower);
+            Class<?> type;
             ViewWrapper<?> w;
             if (f != null && AbsObjectWrapper.class.isAssignableFrom(f.getType()) && ViewWrapper.class.isAssignableFrom(f.getType())) {
                 w = (ViewWrapper<?>) f.getType().newInstance();
@@ -115,8 +116,8 @@ public class LayoutBuilder {
                 f.set(target, w);
             else if (f != null && B4AClass.class.isAssignableFrom(f.getType()))
                 customViews.add(new Object[] {f.getType(), v, eventName, f});
-            else if (f == null && v instanceof BALayout && customType(lower) != null)
-                customViews.add(new Object[] {customType(lower), v, eventName, null});
+            else if (f == null && v instanceof BALayout && (type = customType(lower)) != null)
+                customViews.add(new Object[] {type, v, eventName, null});
             views.put(lower, new ViewWrapperAndAnchor(w));
         }
         for (Object[] cv : customViews)
