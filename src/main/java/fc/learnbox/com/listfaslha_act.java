@@ -16,7 +16,6 @@ import anywheresoftware.b4a.objects.ServiceHelper;
 import anywheresoftware.b4a.objects.LabelWrapper;
 import anywheresoftware.b4a.objects.collections.JSONParser;
 import anywheresoftware.b4a.objects.collections.List;
-import anywheresoftware.b4a.objects.collections.Map;
 
 import java.lang.ref.WeakReference;
 
@@ -128,28 +127,12 @@ return "";
 public static String  _jobdone(httpjob _j) throws Exception{
 JSONParser _jp = null;
 List _fasllist = null;
-Map _tmp = null;
-LabelWrapper _lbl = null;
-int _i = 0;
 if (_j._success) { 
 try {
 _jp = new JSONParser();
 _jp.Initialize(_j._getstring());
 _fasllist = _jp.NextArray();
-{
-final int step7 = 1;
-final int limit7 = (int) (_fasllist.getSize()-1);
-_i = (int) (0) ;
-for (;_i <= limit7 ;_i = _i + step7 ) {
-_tmp = (Map) AbsObjectWrapper.ConvertToWrapper(new Map(), (java.util.Map)(_fasllist.Get(_i)));
-_lbl = new LabelWrapper();
-_lbl.Initialize(mostCurrent.activityBA,"lbl");
-_lbl.setText(BA.ObjectToCharSequence(_tmp.Get((Object)("title"))));
-_lbl.setTextColor(Common.Colors.White);
-_lbl.setTag(_tmp.Get((Object)("episodes")));
-mostCurrent._activity.AddView((android.view.View)(_lbl.getObject()),Common.DipToCurrent((int) (10)),(int) (Common.DipToCurrent((int) (10))+_i*Common.DipToCurrent((int) (50))),(int) (Common.PerXToCurrent((float) (100),mostCurrent.activityBA)-Common.DipToCurrent((int) (20))),Common.DipToCurrent((int) (44)));
- }
-};
+public_mdl._addtitlelabels(mostCurrent.activityBA,mostCurrent._activity,_fasllist,"episodes");
  } 
        catch (Exception e21) {
 			processBA.setLastException(e21);

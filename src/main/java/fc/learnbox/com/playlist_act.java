@@ -15,7 +15,6 @@ import anywheresoftware.b4a.objects.ActivityWrapper;
 import anywheresoftware.b4a.objects.ServiceHelper;
 import anywheresoftware.b4a.objects.IntentWrapper;
 import anywheresoftware.b4a.objects.LabelWrapper;
-import anywheresoftware.b4a.objects.collections.Map;
 
 import java.lang.ref.WeakReference;
 
@@ -117,24 +116,8 @@ return "";
 }
 // One label per source of _linklist, its url in the tag.
 public static String  _activity_create(boolean _firsttime) throws Exception{
-int _i = 0;
-Map _m = null;
-LabelWrapper _lbl = null;
 mostCurrent._activity.LoadLayout("playlist_lyr",mostCurrent.activityBA);
-{
-final int step5 = 1;
-final int limit5 = (int) (_linklist.getSize()-1);
-_i = (int) (0) ;
-for (;_i <= limit5 ;_i = _i + step5 ) {
-_m = (Map) AbsObjectWrapper.ConvertToWrapper(new Map(), (java.util.Map)(_linklist.Get(_i)));
-_lbl = new LabelWrapper();
-_lbl.Initialize(mostCurrent.activityBA,"lbl");
-_lbl.setText(BA.ObjectToCharSequence(_m.Get((Object)("title"))));
-_lbl.setTextColor(Common.Colors.White);
-_lbl.setTag(_m.Get((Object)("url")));
-mostCurrent._activity.AddView((android.view.View)(_lbl.getObject()),Common.DipToCurrent((int) (10)),(int) (Common.DipToCurrent((int) (10))+_i*Common.DipToCurrent((int) (50))),(int) (Common.PerXToCurrent((float) (100),mostCurrent.activityBA)-Common.DipToCurrent((int) (20))),Common.DipToCurrent((int) (44)));
- }
-};
+public_mdl._addtitlelabels(mostCurrent.activityBA,mostCurrent._activity,_linklist,"url");
 return "";
 }
 // api._isloading (set by detailrow1) chooses between download and play.

@@ -181,6 +181,25 @@ _l.Clear();
 return _l;
 }
 /**
+ * Adds one white label per map of the list to the activity, one under the other, with the map's
+ * "title" as its text and the value under _tagkey as its tag. A click raises lbl_click on the
+ * module of _ba.
+ */
+public static String  _addtitlelabels(BA _ba,anywheresoftware.b4a.objects.ActivityWrapper _activity,List _items,String _tagkey) throws Exception{
+Map _m = null;
+anywheresoftware.b4a.objects.LabelWrapper _lbl = null;
+for (int _i = 0;_i <= _items.getSize()-1;_i++) {
+_m = (Map)(AbsObjectWrapper.ConvertToWrapper(new Map(), (java.util.Map)(_items.Get(_i))));
+_lbl = new anywheresoftware.b4a.objects.LabelWrapper();
+_lbl.Initialize(_ba,"lbl");
+_lbl.setText(BA.ObjectToCharSequence(_m.Get((Object)("title"))));
+_lbl.setTextColor(Common.Colors.White);
+_lbl.setTag(_m.Get((Object)(_tagkey)));
+_activity.AddView((android.view.View)(_lbl.getObject()),Common.DipToCurrent((int) (10)),(int) (Common.DipToCurrent((int) (10))+_i*Common.DipToCurrent((int) (50))),(int) (Common.PerXToCurrent((float) (100),_ba)-Common.DipToCurrent((int) (20))),Common.DipToCurrent((int) (44)));
+}
+return "";
+}
+/**
  * Expects an object with a "data" array and a "result" object. Only the first data element is
  * kept. An empty data array makes Get(0) throw, and a missing key fails the conversion.
  */
