@@ -115,6 +115,7 @@ public String  _btnplay_click() throws Exception{
 // Play clears api._isloading, while download sets it, and the series and playlist screens start
 // the same way in both cases.
 fc.learnbox.com.api._isloading = anywheresoftware.b4a.keywords.Common.False;
+fc.learnbox.com.api._currentpost = _poster;
 if ((_poster.typ).equals("serie")) { 
 // A missing "registermobile" entry in data.dat reads as False and sends the user to mobile
 // registration first. Only then does _isregister choose between the content and the profile
@@ -129,8 +130,6 @@ anywheresoftware.b4a.keywords.Common.StartActivity(ba,(Object)(fc.learnbox.com.l
 anywheresoftware.b4a.keywords.Common.StartActivity(ba,(Object)(fc.learnbox.com.act_profile.getObject()));
  };
  }else {
-// The links come from api._currentpost, not _poster, so they belong to whichever row was
-// initialized most recently.
 fc.learnbox.com.playlist_act._linklist = fc.learnbox.com.api._currentpost.sources;
 anywheresoftware.b4a.keywords.Common.StartActivity(ba,(Object)(fc.learnbox.com.playlist_act.getObject()));
  };
@@ -327,8 +326,8 @@ return _pnl_bk.getWidth();
 public String  _initialize(anywheresoftware.b4a.BA _ba,fc.learnbox.com.api._posters_ _p,int _mwidth) throws Exception{
 innerInitialize(_ba);
 _poster = _p;
-// This poster is stored globally because play and download later read its sources from
-// api._currentpost. Initializing another row replaces it.
+// The seasons, episodes and sources screens read the poster from api._currentpost; play and
+// download set it again to their own row's poster.
 fc.learnbox.com.api._currentpost = _p;
 fc.learnbox.com.api._logdebug(ba,"-------1---------");
 _rootpanel.Initialize(ba,"");
@@ -435,6 +434,7 @@ anywheresoftware.b4a.keywords.Common.StartActivity(ba,(Object)(fc.learnbox.com.c
 return "";
 }
 public String  _lbldownload_click() throws Exception{
+fc.learnbox.com.api._currentpost = _poster;
 if (!BA.ObjectToBoolean(fc.learnbox.com.mycode._readmapvalue(ba,"data.dat","registermobile",BA.ObjectToString(anywheresoftware.b4a.keywords.Common.False)))) { 
 anywheresoftware.b4a.keywords.Common.StartActivity(ba,(Object)(fc.learnbox.com.act_regmobile.getObject()));
 return "";

@@ -520,6 +520,7 @@ public_mdl._zaner_ _zan = null;
 // page "0" starts a new list; further pages are skipped once the server returned a short page
 if ((_page).equals(BA.NumberToString(0))) { 
 mostCurrent.postersList.Clear();
+_endreached = Common.False;
  }else if(_endreached) { 
 return "";
  };

@@ -96,7 +96,10 @@ public class BrowseTest {
         gridlist_act.mostCurrent._cmbtype.SetSelectedIndex(0);
         host.tap("lbl_filter");
         host.tap("btnfilterok");
-        host.runUntil("all films", () -> grid().getCount() >= 10);
+        host.runUntil("all films, every page", () -> {
+            scrollToEnd();
+            return grid().getCount() == 28;
+        });
         assertTrue(StandInServer.requests().lastIndexOf("/films/movie/by/filtres/0/created/0//")
                 > StandInServer.requests().indexOf("/films/movie/by/filtres/38/rating/0/SECURE_KEY_PLACEHOLDER/"));
     }

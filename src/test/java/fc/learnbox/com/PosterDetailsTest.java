@@ -133,6 +133,17 @@ public class PosterDetailsTest {
     }
 
     @Test
+    public void playTakesThePosterOnScreenAfterASuggestion() {
+        AppHost host = series();
+        back(host, pishnahadi_act.class);
+        back(host, details_act.class);
+        host.tap("btnPlay");
+        open(host, "720p", fullscreen.class);
+        assertTrue(fullscreen._videourl.endsWith("/media/video/241.mp4"));
+        assertEquals("Istanbul Rain", fullscreen._videoname);
+    }
+
+    @Test
     public void commentsOfThePoster() {
         AppHost host = series();
         host.tap("lblComment");
