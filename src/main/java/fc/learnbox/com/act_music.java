@@ -157,10 +157,25 @@ return "";
 public static String  _activity_pause(boolean _userclosed) throws Exception{
 return "";
 }
-public static String  _btndoros_click() throws Exception{ Common.StartActivity(processBA,act_home.getObject()); mostCurrent._activity.Finish(); return ""; }
-public static String  _btnbook_click() throws Exception{ Common.StartActivity(processBA,act_books.getObject()); mostCurrent._activity.Finish(); return ""; }
-public static String  _btnconversation_click() throws Exception{ Common.StartActivity(processBA,act_showtrans.getObject()); mostCurrent._activity.Finish(); return ""; }
-public static String  _btnfilm_click() throws Exception{ mostCurrent._activity.Finish(); return ""; }
+public static String  _btndoros_click() throws Exception{
+Common.StartActivity(processBA,act_home.getObject());
+mostCurrent._activity.Finish();
+return "";
+}
+public static String  _btnbook_click() throws Exception{
+Common.StartActivity(processBA,act_books.getObject());
+mostCurrent._activity.Finish();
+return "";
+}
+public static String  _btnconversation_click() throws Exception{
+Common.StartActivity(processBA,act_showtrans.getObject());
+mostCurrent._activity.Finish();
+return "";
+}
+public static String  _btnfilm_click() throws Exception{
+mostCurrent._activity.Finish();
+return "";
+}
 public static int  _hlv_getitemcount() throws Exception{
 return mycode._musiclist.getSize();
 }

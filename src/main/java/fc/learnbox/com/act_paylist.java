@@ -12,7 +12,8 @@ import anywheresoftware.b4a.Msgbox;
 import anywheresoftware.b4a.keywords.Common;
 import anywheresoftware.b4a.objects.ActivityWrapper;
 import anywheresoftware.b4a.AbsObjectWrapper;
-import anywheresoftware.b4a.objects.PanelWrapper;
+import anywheresoftware.b4a.objects.B4XViewWrapper;
+import b4a.example3.customlistview;
 import anywheresoftware.b4a.objects.collections.JSONParser;
 import anywheresoftware.b4a.objects.collections.List;
 import anywheresoftware.b4a.objects.collections.Map;
@@ -129,7 +130,7 @@ public String toString() {
 return BA.TypeToString(this, false);
 }
 }
-public PanelWrapper _pnllist = null;
+public customlistview _clvlist = null;
 public static String  _process_globals() throws Exception{
 return "";
 }
@@ -174,7 +175,7 @@ _p.price = public_mdl._is_int(mostCurrent.activityBA,BA.ObjectToString(_m.Get((O
 _p.final1 = public_mdl._is_int(mostCurrent.activityBA,BA.ObjectToString(_m.Get((Object)("final1"))));
 _row = new cls_recpay();
 _row._initialize(mostCurrent.activityBA,_p);
-mostCurrent._pnllist.AddView((android.view.View)(_row._getpanel().getObject()),(int) (0),(int) (_i*_row._getpnlbkheight()),_row._getpnlbkwidth(),_row._getpnlbkheight());
+mostCurrent._clvlist._add((B4XViewWrapper) AbsObjectWrapper.ConvertToWrapper(new B4XViewWrapper(), _row._getpanel().getObject()),(Object)(_p));
  }
 return "";
 }

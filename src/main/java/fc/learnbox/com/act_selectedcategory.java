@@ -15,6 +15,8 @@ import anywheresoftware.b4a.objects.ActivityWrapper;
 import anywheresoftware.b4a.objects.ButtonWrapper;
 import anywheresoftware.b4a.objects.LabelWrapper;
 import anywheresoftware.b4a.objects.PanelWrapper;
+import anywheresoftware.b4a.objects.B4XViewWrapper;
+import b4a.example3.customlistview;
 import anywheresoftware.b4a.objects.ServiceHelper;
 
 import java.lang.ref.WeakReference;
@@ -110,18 +112,18 @@ public class act_selectedcategory extends Activity implements B4AActivity{
 	}
 public LabelWrapper _lbl_title = null;
 public ButtonWrapper _btnvocabulary = null;
-public PanelWrapper _pnlconversation = null;
-public PanelWrapper _pnlreading = null;
+public customlistview _clvconversation = null;
+public customlistview _clvreading = null;
 public static String  _getlist1() throws Exception{
 mostCurrent._btnvocabulary.setText(BA.ObjectToCharSequence("\u0644\u063a\u0627\u062a ("+BA.NumberToString(mycode._favoritelist.getSize())+")"));
 return "";
 }
-// shows a row panel with its title below the rows already in the parent
-public static String  _addrow(PanelWrapper _parent,PanelWrapper _p,String _title,int _i) throws Exception{
+// shows a row panel with its title below the rows already in the list
+public static String  _addrow(customlistview _parent,PanelWrapper _p,String _title,int _i) throws Exception{
 LabelWrapper _lbl = null;
 _lbl = (LabelWrapper) AbsObjectWrapper.ConvertToWrapper(new LabelWrapper(), (android.widget.TextView)(_p.GetView((int) (0)).getObject()));
 _lbl.setText(BA.ObjectToCharSequence(_title));
-_parent.AddView(_p.getObject(),(int) (0),(int) (_i*_p.getHeight()),_p.getWidth(),_p.getHeight());
+_parent._add((B4XViewWrapper) AbsObjectWrapper.ConvertToWrapper(new B4XViewWrapper(), _p.getObject()),(Object)(_i));
 return "";
 }
 public static String  _getlist2() throws Exception{
@@ -136,7 +138,7 @@ for (;_i <= limit1 ;_i = _i + step1 ) {
 _conv = (mycode._conversation_)(mycode._conversationlist.Get(_i));
 _ci = new conv_item();
 _ci._initialize(mostCurrent.activityBA,_conv);
-_addrow(mostCurrent._pnlconversation,_ci._getpanel(),_conv.title,_i);
+_addrow(mostCurrent._clvconversation,_ci._getpanel(),_conv.title,_i);
  }
 };
 return "";
@@ -153,7 +155,7 @@ for (;_i <= limit1 ;_i = _i + step1 ) {
 _rd = (mycode._reading_)(mycode._readinglist.Get(_i));
 _ri = new reading_item();
 _ri._initialize(mostCurrent.activityBA,_rd);
-_addrow(mostCurrent._pnlreading,_ri._getpanel(),_rd.title,_i);
+_addrow(mostCurrent._clvreading,_ri._getpanel(),_rd.title,_i);
  }
 };
 return "";

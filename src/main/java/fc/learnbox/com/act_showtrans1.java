@@ -142,11 +142,30 @@ return "";
 public static String  _activity_pause(boolean _userclosed) throws Exception{
 return "";
 }
-public static String  _btndoros_click() throws Exception{ Common.StartActivity(processBA,act_home.getObject()); mostCurrent._activity.Finish(); return ""; }
-public static String  _btnmusic_click() throws Exception{ Common.StartActivity(processBA,act_music.getObject()); mostCurrent._activity.Finish(); return ""; }
-public static String  _btnbook_click() throws Exception{ Common.StartActivity(processBA,act_books.getObject()); mostCurrent._activity.Finish(); return ""; }
-public static String  _btnconversation_click() throws Exception{ Common.StartActivity(processBA,act_showtrans.getObject()); mostCurrent._activity.Finish(); return ""; }
-public static String  _btnfilm_click() throws Exception{ mostCurrent._activity.Finish(); return ""; }
+public static String  _btndoros_click() throws Exception{
+Common.StartActivity(processBA,act_home.getObject());
+mostCurrent._activity.Finish();
+return "";
+}
+public static String  _btnmusic_click() throws Exception{
+Common.StartActivity(processBA,act_music.getObject());
+mostCurrent._activity.Finish();
+return "";
+}
+public static String  _btnbook_click() throws Exception{
+Common.StartActivity(processBA,act_books.getObject());
+mostCurrent._activity.Finish();
+return "";
+}
+public static String  _btnconversation_click() throws Exception{
+Common.StartActivity(processBA,act_showtrans.getObject());
+mostCurrent._activity.Finish();
+return "";
+}
+public static String  _btnfilm_click() throws Exception{
+mostCurrent._activity.Finish();
+return "";
+}
 // The toggles hide the Persian or the English text of every row; the rows are shown again.
 public static String  _btnfa_click() throws Exception{
 _hidefa = Common.Not(_hidefa);

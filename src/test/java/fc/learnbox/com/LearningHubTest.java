@@ -6,7 +6,9 @@ import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.graphics.Rect;
 import android.speech.tts.TextToSpeech;
+import android.view.View;
 import android.webkit.WebView;
 
 import org.junit.After;
@@ -78,6 +80,19 @@ public class LearningHubTest {
         AppHost host = lesson();
         host.runUntil("vocabulary", () -> host.texts().contains("لغات (4)"));
         assertTrue(host.texts().containsAll(java.util.List.of("Greetings", "Meeting a friend", "Saying goodbye", "My name is Tom")));
+    }
+
+    @Test
+    public void theLastOfManyConversationsCanBeReachedAndOpened() {
+        AppHost host = hub();
+        open(host, 1, act_selectedcategory.class);
+        host.runUntil("four conversations", () -> host.texts().contains("Passport control") && host.views("pnl_bk").size() == 6);
+        View last = host.views("pnl_bk").get(3);
+        last.requestRectangleOnScreen(new Rect(0, 0, last.getWidth(), last.getHeight()), true);
+        Rect shown = new Rect();
+        assertTrue(last.getGlobalVisibleRect(shown) && shown.height() == last.getHeight());
+        open(host, 3, act_conversation.class);
+        assertTrue(host.texts().contains("Passport control"));
     }
 
     @Test
