@@ -181,6 +181,11 @@ return "";
 public static String  _activity_create(boolean _firsttime) throws Exception{
 // A loading indicator shows while the process starts; the movies home screen is the root.
 mostCurrent._activity.LoadLayout("Layout",mostCurrent.activityBA);
+// The stored user's subscription is checked again at every start, as the profile does.
+public_mdl._currentuser.id = mycode._readmapvalue(mostCurrent.activityBA,"data.dat","userid","0");
+if ((public_mdl._currentuser.id).equals("0")==Common.False) { 
+starter._isregister(public_mdl._is_int(mostCurrent.activityBA,public_mdl._currentuser.id));
+ };
 Common.StartActivity(processBA,films_act.getObject());
 mostCurrent._activity.Finish();
 return "";

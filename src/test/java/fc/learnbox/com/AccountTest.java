@@ -105,6 +105,22 @@ public class AccountTest {
     }
 
     @Test
+    public void anEndedSubscriptionLocksLessonsAgainAtTheNextStart() throws Exception {
+        register();
+        StandInServer.subscribe(Integer.parseInt(public_mdl._currentuser.id));
+        openProfile();
+        host.runUntil("IsRegister true", () -> data("IsRegister").equals("true"));
+        StandInServer.reset(); // the server forgets the subscription
+        host = AppHost.launch(main.class);
+        host.runUntil("films home", () -> host.showing(films_act.class) && data("IsRegister").equals("false"));
+        mycode._writemapvalue(null, "data.dat", "languageID", "1");
+        host.tap("btnLearning");
+        host.runUntil("the learning hub", () -> host.showing(act_home.class) && host.texts().contains("At work"));
+        host.tap(host.views("pnl_bk").get(3));
+        host.runUntil("plans", () -> host.showing(act_paylist.class));
+    }
+
+    @Test
     public void paymentPageLeavesTheUserUnsubscribed() {
         register();
         openProfile();
