@@ -26,10 +26,6 @@ import static java.nio.charset.StandardCharsets.UTF_8;
 public final class StandInServer {
     static final String S = "http://127.0.0.1:8089/";
     static final String POSTER = "id,title,description,year,imdb,duration,image,cover,rating,comment,type,sources,genres,country";
-    // home rows: title, type ("" = both), genre, order; row i's "more" opens gridlist list type i
-    static final String[][] ROWS = {{"Latest movies", "movie", "0", "created"}, {"Featured", "", "27", "created"},
-        {"Updated series", "", "31", "created"}, {"Most viewed movies", "movie", "0", "views"},
-        {"Most viewed series", "serie", "0", "views"}};
     // home.php action, table, key matched against the id parameter ("" = all rows), keys answered
     static final String[][] SHOW = {{"show-category", "categories", "", "id,category,title"},
         {"show-conver", "conversations", "lesson_id", "id,active,lesson_id,title,text,voice,time"},
@@ -121,8 +117,9 @@ public final class StandInServer {
         switch (a) {
             case "first": {
                 List<Object> rows = new ArrayList<>();
-                for (int i = 0; i < ROWS.length; i++)
-                    rows.add(obj("id", i + 1, "title", ROWS[i][0], "posters", out(list(ROWS[i][1], num(ROWS[i][2]), ROWS[i][3]).stream().limit(8).toList())));
+                // home rows: title, type ("" = both), genre, order; row i's "more" opens gridlist list type i
+                for (Map<String, Object> r : t("rows"))
+                    rows.add(obj("id", r.get("id"), "title", r.get("title"), "posters", out(list((String) r.get("type"), num(r.get("genre")), (String) r.get("order")).stream().limit(8).toList())));
                 List<Object> slides = list("", 27, "rating").stream().limit(3).map(x -> (Object) obj("id", x.get("id"), "title", x.get("title"), "type", 1, "image", x.get("cover"), "url", "")).toList();
                 return obj("slides", slides, "genres", rows, "countries", sel("countries", "", 0, "id,title,image"));
             }
