@@ -113,9 +113,7 @@ public class AccountTest {
         StandInServer.reset(); // the server forgets the subscription
         host = AppHost.launch(main.class);
         host.runUntil("films home", () -> host.showing(films_act.class) && data("IsRegister").equals("false"));
-        mycode._writemapvalue(null, "data.dat", "languageID", "1");
-        host.tap("btnLearning");
-        host.runUntil("the learning hub", () -> host.showing(act_home.class) && host.texts().contains("At work"));
+        host.toLearning().runUntil("every category", () -> host.texts().contains("At work"));
         host.tap(host.views("pnl_bk").get(3));
         host.runUntil("plans", () -> host.showing(act_paylist.class));
     }

@@ -62,16 +62,20 @@ public final class AppHost {
 
     /** films_act's home, then the learning hub through btnLearning, with a language already chosen. */
     public static AppHost learning() {
-        AppHost host = launch(films_act.class);
-        host.runUntil("films home", () -> host.texts().contains("Latest movies"));
+        return launch(films_act.class).toLearning();
+    }
+
+    /** From films_act's home to the learning hub through btnLearning, with a language already chosen. */
+    public AppHost toLearning() {
+        runUntil("films home", () -> texts().contains("Latest movies"));
         try {
             mycode._writemapvalue(null, "data.dat", "languageID", "1");
         } catch (Exception e) {
             throw new RuntimeException(e);
         }
-        host.tap("btnLearning");
-        host.runUntil("the learning hub", () -> host.showing(act_home.class) && host.texts().contains("Greetings"));
-        return host;
+        tap("btnLearning");
+        runUntil("the learning hub", () -> showing(act_home.class) && texts().contains("Greetings"));
+        return this;
     }
 
     public static void restartProcess() {
