@@ -67,6 +67,13 @@ public class Hitex_LayoutView {
                 HorizontalScrollView h = new HorizontalScrollView(c);
                 strip = new LinearLayout(c);
                 h.addView(strip, new ViewGroup.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.MATCH_PARENT));
+                // Android scrolls to the right-hand start in RTL only on the first layout; after it, the
+                // distance from that start is kept as the strip grows or shrinks.
+                if (rtl)
+                    strip.addOnLayoutChangeListener((v, left, top, right, bottom, oldLeft, oldTop, oldRight, oldBottom) -> {
+                        if (h.isLaidOut())
+                            h.scrollBy(right - left - (oldRight - oldLeft), 0);
+                    });
                 view = h;
             } else {
                 AbsListView list = columns > 0 ? new GridView(c) : new ListView(c);

@@ -8,7 +8,9 @@ import static org.junit.Assert.assertTrue;
 
 import android.app.AlertDialog;
 import android.content.DialogInterface;
+import android.graphics.Rect;
 import android.view.KeyEvent;
+import android.widget.TextView;
 
 import org.junit.Before;
 import org.junit.After;
@@ -51,6 +53,9 @@ public class StartPathTest {
         // A genre row with its poster tiles, the actors row and the genres row.
         assertTrue(host.texts().contains("Last Train to Tabriz"));
         assertTrue(host.texts().contains("Reza Amini"));
+        // The actors row, filled after its first layout, still opens at its first actor.
+        assertTrue(host.views("lblTitle").stream().anyMatch(
+                v -> ((TextView) v).getText().toString().equals("Sara Nolan") && v.getGlobalVisibleRect(new Rect())));
         assertTrue(host.texts().contains("Action"));
         assertEquals(1, host.views("pnlMain").size());
         // The subscription check leaves the user unsubscribed.
