@@ -43,6 +43,7 @@ public final class StandInServer {
     static final List<String> installs = new CopyOnWriteArrayList<>(), requests = new CopyOnWriteArrayList<>();
     static volatile int updateVersion = 1;
     static volatile boolean linkAvailable = true;
+    static volatile String failing; // a path prefix that a test makes the server fail
 
     record Raw(String type, byte[] body) {}
 
@@ -65,9 +66,11 @@ public final class StandInServer {
         subscribed.clear(); codes.clear(); installs.clear(); requests.clear();
         updateVersion = 1;
         linkAvailable = true;
+        failing = null;
     }
     public static void setUpdateVersion(int v) { updateVersion = v; }
     public static void setLinkAvailable(boolean b) { linkAvailable = b; }
+    public static void fail(String pathPrefix) { failing = pathPrefix; }
     public static List<String> installs() { return new ArrayList<>(installs); }
     public static void subscribe(int userid) { subscribed.add(userid); }
     public static String codeFor(String mobile) { return codes.get(mobile); }
@@ -77,6 +80,7 @@ public final class StandInServer {
         URI u = ex.getRequestURI();
         requests.add(u.getPath() + (u.getQuery() == null ? "" : "?" + u.getQuery()));
         try {
+            if (failing != null && u.getPath().startsWith(failing)) throw new IllegalStateException("unavailable");
             String[] s = Arrays.stream(u.getRawPath().split("/")).filter(x -> !x.isEmpty()).map(StandInServer::dec).toArray(String[]::new);
             Map<String, String> q = new HashMap<>();
             if (u.getRawQuery() != null) for (String kv : u.getRawQuery().split("&")) {
@@ -135,7 +139,7 @@ public final class StandInServer {
                 return out(find(x -> ((String) x.get("words")).contains(w), "created"));
             }
             case "movie", "serie", "poster": {
-                if (b.equals("filters")) return out(find(x -> ((List<?>) x.get("actors")).contains(num(at(s, 4))), "created"));
+                if (b.equals("filters")) return out(page(find(x -> ((List<?>) x.get("actors")).contains(num(at(s, 4))), "created"), (int) num(at(s, 5))));
                 int o = a.equals("poster") ? 1 : 0;
                 if (b.equals("filtres")) return out(page(list(o == 1 ? "" : a, num(at(s, 4)), at(s, 5 + o)), (int) num(at(s, 6 + o))));
                 Map<String, Object> x = a.equals("movie") ? one("posters", "id", num(b)) : null;

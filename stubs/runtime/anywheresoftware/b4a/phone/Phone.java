@@ -32,11 +32,16 @@ public class Phone {
     }
 
     public static class PhoneWakeState {
+        private android.view.Window window;
+
         public void KeepAlive(BA ba, boolean brightScreen) {
-            ((android.app.Activity) ba.getContext()).getWindow().addFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON);
+            window = ((android.app.Activity) ba.getContext()).getWindow();
+            window.addFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON);
         }
 
         public void ReleaseKeepAlive() {
+            if (window != null)
+                window.clearFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON);
         }
     }
 }

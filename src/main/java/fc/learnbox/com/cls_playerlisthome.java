@@ -207,9 +207,11 @@ _hlv.notifyDataSetChanged();
 			ba.setLastException(e);
 Common.ToastMessageShow(BA.ObjectToCharSequence("مشکل در دریافت اطلاعات از سرور ... "),true);
 Common.LogImpl("147906835",BA.ObjectToString(Common.LastException(ba)),0);
+_job._release();
  }
  }else {
 Common.ToastMessageShow(BA.ObjectToCharSequence("مشکل در دریافت اطلاعات از سرور ... "),true);
+_job._release();
  }
 return "";
 }

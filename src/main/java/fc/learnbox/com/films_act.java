@@ -1222,7 +1222,7 @@ _s = BA.ObjectToString(_nativeme.RunMethod("getAndroidVersion",(Object[])(Common
 Common.LogImpl("159703313","android="+_s,0);
 _j = new httpjob();
 _j._initialize(processBA,"",films_act.getObject());
-_j._download(Common.SmartStringFormatter("",mycode._authtoken)+"api/home.php?action=install&brand_name="+Common.SmartStringFormatter("",_pid)+"&android="+Common.SmartStringFormatter("",_s));
+_j._download(Common.SmartStringFormatter("",mycode._authtoken)+"api/home.php?action=install&brand_name="+Common.SmartStringFormatter("",new anywheresoftware.b4a.objects.StringUtils().EncodeUrl(_pid,"UTF8"))+"&android="+Common.SmartStringFormatter("",new anywheresoftware.b4a.objects.StringUtils().EncodeUrl(_s,"UTF8")));
 Common.LogImpl("159703317","https://api.example/api/home.php?action=install&brand_name="+Common.SmartStringFormatter("",_pid)+"&android="+Common.SmartStringFormatter("",_s),0);
 Common.WaitFor("jobdone", processBA, this, _j);
 this.state = 11;
@@ -1335,11 +1335,16 @@ break;
     // Called by name through JavaObject.RunMethod; device id reported by MediaDrm, Base64-encoded
     public String getUniqueID() {
         UUID uuid = new UUID(-1301668207276963122L, -6645017420763422227L);
+        MediaDrm drm = null;
         try {
-            byte[] deviceId = new MediaDrm(uuid).getPropertyByteArray("deviceUniqueId");
+            drm = new MediaDrm(uuid);
+            byte[] deviceId = drm.getPropertyByteArray("deviceUniqueId");
             return Base64.getEncoder().encodeToString(deviceId);
         } catch (Exception e) {
             return initialVal;
+        } finally {
+            if (drm != null)
+                drm.release();
         }
     }
 }

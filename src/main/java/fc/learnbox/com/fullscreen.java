@@ -471,11 +471,12 @@ return "";
 }
 /**
  * Saves the current position in ms under the key from _getfilename, so that Player_Ready can offer
- * to resume the next time the same URL is played.
+ * to resume the next time the same URL is played. The screen may sleep again until the resume.
  */
 public static String  _activity_pause(boolean _userclosed) throws Exception{
 mostCurrent._public_mdl._savecachevalue(mostCurrent.activityBA,"History.dat",_getfilename(_videourl),BA.NumberToString(mostCurrent._player.getPosition()));
 mostCurrent._player.Pause();
+mostCurrent._wakestate.ReleaseKeepAlive();
 return "";
 }
 // Key under which the playback position of a video URL is stored.
@@ -747,16 +748,16 @@ _storage = new JavaObject();
 if (_border==0) { 
 _storage.InitializeNewInstance("com.google.android.exoplayer2.text.CaptionStyleCompat",new Object[]{(Object)(_col),(Object)(_bkg),(Object)(_bkgborder),(Object)(0),(Object)(0),(Object)(anywheresoftware.b4a.keywords.Common.Typeface.SANS_SERIF)});
  }else {
-// edge type 2 = outline, drawn in the border color
-_storage.InitializeNewInstance("com.google.android.exoplayer2.text.CaptionStyleCompat",new Object[]{(Object)(_col),(Object)(_bkg),(Object)(_bkgborder),(Object)(2),(Object)(_border),(Object)(anywheresoftware.b4a.keywords.Common.Typeface.SANS_SERIF)});
+// edge type 1 = outline, drawn in the border color
+_storage.InitializeNewInstance("com.google.android.exoplayer2.text.CaptionStyleCompat",new Object[]{(Object)(_col),(Object)(_bkg),(Object)(_bkgborder),(Object)(1),(Object)(_border),(Object)(anywheresoftware.b4a.keywords.Common.Typeface.SANS_SERIF)});
  };
 _subtitleview.RunMethod("setStyle",new Object[]{(Object)(_storage.getObject())});
 return "";
 }
 /**
- * Runs every 1000 ms once the player is ready. If the position did not move between two ticks, the
- * progress bar is shown. Exceptions from the player are only logged, and the comparison below
- * still runs.
+ * Runs every 1000 ms once the player is ready. While it plays, a position that did not move between
+ * two ticks shows the progress bar; while it does not play, the bar is hidden. Exceptions from the
+ * player are only logged, and the comparison below still runs.
  */
 public static String  _tmr_tick() throws Exception{
 try {
@@ -764,6 +765,7 @@ if (mostCurrent._player.getIsPlaying()) {
 _currentposition = (int) (mostCurrent._player.getPosition());
  }else {
 mostCurrent._progressbar1.setVisible(anywheresoftware.b4a.keywords.Common.False);
+return "";
  };
  } 
        catch (Exception e17) {
@@ -780,6 +782,7 @@ _lastposition = _currentposition;
 return "";
 }
 public static String  _activity_resume() throws Exception{
+mostCurrent._wakestate.KeepAlive(processBA,anywheresoftware.b4a.keywords.Common.True);
 return "";
 }
 public static String  _activity_windowfocuschanged(boolean _hasfocus) throws Exception{

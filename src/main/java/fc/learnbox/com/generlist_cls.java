@@ -31,6 +31,8 @@ public anywheresoftware.b4a.objects.B4XViewWrapper.XUI _xui = null;
 public wir.hitex.recycler.Hitex_LayoutView _hlv = null;
 public anywheresoftware.b4a.objects.LabelWrapper _lbltitle = null;
 public anywheresoftware.b4a.objects.PanelWrapper _pnl_lv = null;
+public int _retries = 0;
+public anywheresoftware.b4a.objects.Timer _retrytimer = null;
 public b4a.example.dateutils _dateutils = null;
 public fc.learnbox.com.main _main = null;
 public fc.learnbox.com.act_books _act_books = null;
@@ -82,6 +84,8 @@ _xui = new anywheresoftware.b4a.objects.B4XViewWrapper.XUI();
 _hlv = new wir.hitex.recycler.Hitex_LayoutView();
 _lbltitle = new anywheresoftware.b4a.objects.LabelWrapper();
 _pnl_lv = new anywheresoftware.b4a.objects.PanelWrapper();
+_retries = 0;
+_retrytimer = new anywheresoftware.b4a.objects.Timer();
 return "";
 }
 /**
@@ -158,7 +162,7 @@ _pnl.setTag((Object)(_layout));
 return "";
 }
 /**
- * _top is the vertical offset inside the parent. The panel is 500dip tall.
+ * _top is the panel's width (every caller passes the parent's width). The panel is 500dip tall.
  */
 public String  _initialize(anywheresoftware.b4a.BA _ba,int _top) throws Exception{
 innerInitialize(_ba);
@@ -218,9 +222,18 @@ anywheresoftware.b4a.keywords.Common.ToastMessageShow(BA.ObjectToCharSequence("Ù
 anywheresoftware.b4a.keywords.Common.LogImpl("162717971",BA.ObjectToString(anywheresoftware.b4a.keywords.Common.LastException(ba)),0);
  };
  }else {
- // Request failed: ask for the list again
-_get_list(BA.NumberToString(1));
+ // Request failed: ask for the list again a second later, at most three times
+if (_retries<3) { 
+_retries = (int) (_retries+1);
+_retrytimer.Initialize(ba,"retrytimer",(long) (1000));
+_retrytimer.setEnabled(anywheresoftware.b4a.keywords.Common.True);
  };
+ };
+return "";
+}
+public String  _retrytimer_tick() throws Exception{
+_retrytimer.setEnabled(anywheresoftware.b4a.keywords.Common.False);
+_get_list(BA.NumberToString(1));
 return "";
 }
 public String  _lblmore_click() throws Exception{

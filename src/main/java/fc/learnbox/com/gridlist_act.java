@@ -592,7 +592,7 @@ _str = mostCurrent._api._baseurl +"movie/by/filtres/38/created/"+_page+"/"+mostC
  break; }
 case 17: {
 mostCurrent._lblmaintitle.setText(BA.ObjectToCharSequence("\u0628\u0627\u0632\u06cc\u06af\u0631\u0627\u0646"));
-_str = mostCurrent._api._baseurl +"poster/by/filters/"+mostCurrent._api._currentplayer.star_id +"/0/"+mostCurrent._api._secure_key ;
+_str = mostCurrent._api._baseurl +"poster/by/filters/"+mostCurrent._api._currentplayer.star_id +"/"+_page+"/"+mostCurrent._api._secure_key ;
  break; }
 case 19: {
 mostCurrent._lblmaintitle.setText(BA.ObjectToCharSequence("\u0648\u06cc\u0698\u0647 \u0647\u0627"));
@@ -1025,9 +1025,12 @@ Common.ToastMessageShow(BA.ObjectToCharSequence("\u0645\u0634\u06a9\u0644 \u062f
 // Steps the page counter back so the next bind of the last item requests the same page again.
 _pagenumber = (int) (_pagenumber-1);
 Common.LogImpl("163438887",BA.ObjectToString(Common.LastException(mostCurrent.activityBA)),0);
+_j._release ();
  };
  }else {
 Common.ToastMessageShow(BA.ObjectToCharSequence("\u0645\u0634\u06a9\u0644 \u062f\u0631 \u062f\u0631\u06cc\u0627\u0641\u062a \u0627\u0637\u0644\u0627\u0639\u0627\u062a \u0627\u0632 \u0633\u0631\u0648\u0631 ... "),Common.True);
+_pagenumber = (int) (_pagenumber-1);
+_j._release ();
  };
 return "";
 }

@@ -137,6 +137,7 @@ public String  _jobdone(fc.learnbox.com.httpjob _job) throws Exception{
 anywheresoftware.b4a.objects.collections.JSONParser _parser = null;
 anywheresoftware.b4a.objects.collections.Map _rec = null;
 fc.learnbox.com.api._posters_ _p = null;
+anywheresoftware.b4a.keywords.Common.ProgressDialogHide();
 if (_job._success /*boolean*/ ) { 
 try {
 _parser = new anywheresoftware.b4a.objects.collections.JSONParser();
@@ -171,7 +172,6 @@ _p.country /*anywheresoftware.b4a.objects.collections.List*/  = (anywheresoftwar
 			ba.setLastException(e36); 
 anywheresoftware.b4a.keywords.Common.LogImpl("172548376","-----",(int) (0));
  };
-anywheresoftware.b4a.keywords.Common.ProgressDialogHide();
 // The poster reaches details_act through its static field. It must be set before StartActivity so
 // the new activity can read it.
 fc.learnbox.com.details_act._posters /*fc.learnbox.com.api._posters_*/  = _p;
@@ -187,6 +187,7 @@ anywheresoftware.b4a.keywords.Common.LogImpl("172548383",BA.ObjectToString(anywh
  }else {
 anywheresoftware.b4a.keywords.Common.ToastMessageShow(BA.ObjectToCharSequence("مشکل در دریافت اطلاعات از سرور ... "),anywheresoftware.b4a.keywords.Common.True);
  };
+_job._release();
 return "";
 }
 public String  _panel1_click() throws Exception{

@@ -155,6 +155,7 @@ _newvalue = (int) (_minvalue+(1-_y/(double)_trackpanel.getHeight())*(_maxvalue-_
 // Dragging past the panel edge gives y below 0 or above the height, so the result is clamped. With
 // height 200, range 0..100 and y = 50: 0 + (1 - 0.25) * 100 = 75.
 _newvalue = (int) (anywheresoftware.b4a.keywords.Common.Max(anywheresoftware.b4a.keywords.Common.Min(_newvalue,_maxvalue),_minvalue));
+_value = _newvalue;
 _updatevalue(_newvalue,anywheresoftware.b4a.keywords.Common.True);
 return anywheresoftware.b4a.keywords.Common.True;
 }

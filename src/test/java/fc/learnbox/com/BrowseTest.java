@@ -109,6 +109,12 @@ public class BrowseTest {
         home();
         host.tap(host.views("lblMore").get(2));
         host.runUntil("two pages", () -> host.showing(gridlist_act.class) && grid().getCount() == 20);
+        StandInServer.fail("/films/movie/by/filtres/0/created/2/"); // no answer for page 2
+        scrollToEnd();
+        host.runUntil("toast", () -> "مشکل در دریافت اطلاعات از سرور ... ".equals(AppHost.toast()));
+        assertEquals(1, gridlist_act._pagenumber);
+        StandInServer.fail(null);
+        org.robolectric.shadows.ShadowToast.reset();
         String base = api._baseurl;
         api._baseurl = "http://127.0.0.1:8089/update.html?"; // a reply that is no list of posters
         scrollToEnd();

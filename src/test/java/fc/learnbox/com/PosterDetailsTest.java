@@ -12,6 +12,8 @@ import android.os.Looper;
 import android.view.KeyEvent;
 import android.view.View;
 import android.view.ViewGroup;
+import android.view.Window;
+import android.view.WindowManager;
 import android.widget.TextView;
 
 import com.google.android.exoplayer2.ui.PlayerView;
@@ -128,7 +130,16 @@ public class PosterDetailsTest {
 
     @Test
     public void suggestionsOpenTheirDetails() {
-        AppHost host = series();
+        AppHost host = details("Istanbul Rain");
+        host.tap("lblPishnahadi");
+        host.runUntil("suggestions", () -> find(host.current().getWindow().getDecorView(), "Palace of Winds") != null);
+        StandInServer.fail("/films/movie/by/"); // the suggestion's own poster does not come
+        View tile = find(host.current().getWindow().getDecorView(), "Palace of Winds");
+        host.tap(tile.hasOnClickListeners() ? tile : (View) tile.getParent());
+        host.runUntil("toast", () -> "مشکل در دریافت اطلاعات از سرور ... ".equals(AppHost.toast()));
+        assertNull(AppHost.dialog());
+        StandInServer.fail(null);
+        open(host, "Palace of Winds", details_act.class);
         assertTrue(host.texts().containsAll(java.util.List.of("Palace of Winds", "سریال")));
     }
 
@@ -160,6 +171,11 @@ public class PosterDetailsTest {
         host.runUntil("player ready", () -> !host.views("lblEnterFullScreen").isEmpty());
         host.run(2500);
         assertTrue(host.views("ProgressBar1").isEmpty());
+        fullscreen.mostCurrent._player.Pause(); // the user pauses: nothing is loading
+        host.run(2500);
+        assertTrue(host.views("ProgressBar1").isEmpty());
+        Window window = host.current().getWindow();
+        assertTrue((window.getAttributes().flags & WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON) != 0);
         SubtitleView sub = ((PlayerView) host.view("SimpleExoPlayerView1")).getSubtitleView();
         host.tap("Subtitle");
         assertEquals(0, sub.style.foregroundColor);
@@ -168,6 +184,9 @@ public class PosterDetailsTest {
         host.tap("lblEnterFullScreen");
         host.runUntil("fullscreen_act ready", () -> host.showing(fullscreen_act.class) && host.views("ProgressBar1").isEmpty());
         assertEquals(fullscreen._videourl, fullscreen_act._videourl);
+        assertEquals(0, window.getAttributes().flags & WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON); // paused: may sleep
+        back(host, fullscreen.class);
+        assertTrue((window.getAttributes().flags & WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON) != 0);
     }
 
     @Test

@@ -5,12 +5,16 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.AlertDialog;
 import android.content.DialogInterface;
 import android.graphics.Rect;
+import android.os.Looper;
 import android.view.KeyEvent;
 import android.widget.TextView;
+
+import java.time.Duration;
 
 import org.junit.Before;
 import org.junit.After;
@@ -60,6 +64,22 @@ public class StartPathTest {
         assertEquals(1, host.views("pnlMain").size());
         // The subscription check leaves the user unsubscribed.
         assertFalse(public_mdl._currentuser.SUBSCRIBED);
+    }
+
+    @Test
+    public void aFailedGenresRowIsAskedAgainAtMostThreeTimes() {
+        StandInServer.fail("/films/genre/");
+        AppHost host = AppHost.launch(main.class);
+        host.runUntil("the home rows", () -> host.showing(films_act.class) && host.texts().contains("Latest movies"));
+        for (int s = 0; s < 6; s++) { // each failure asks again a second later, and the third one is the last
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+            host.run(300);
+        }
+        long asked = StandInServer.requests().stream().filter(r -> r.startsWith("/films/genre/")).count();
+        assertTrue(asked > 0 && asked <= 4);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
+        host.run(300);
+        assertEquals(asked, StandInServer.requests().stream().filter(r -> r.startsWith("/films/genre/")).count());
     }
 
     @Test
