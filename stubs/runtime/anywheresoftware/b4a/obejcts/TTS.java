@@ -12,6 +12,11 @@ public class TTS {
         tts = new TextToSpeech(ba.getContext(), status -> ba.raiseEvent(this, eventName + "_ready", status == TextToSpeech.SUCCESS));
     }
 
+    public void Release() {
+        if (tts != null)
+            tts.shutdown();
+    }
+
     public void Speak(String text, boolean clearQueue) {
         tts.speak(text, clearQueue ? TextToSpeech.QUEUE_FLUSH : TextToSpeech.QUEUE_ADD, null, null);
     }

@@ -137,22 +137,25 @@ public String  _pnl_bk_click() throws Exception{
 return "";
 }
 public String  _show_data(fc.learnbox.com.mycode._reading_ _newitem) throws Exception{
-// Replaces the item that the hide toggle later reloads from. The button tag is not reset here.
+// Replaces the item that the hide toggle later reloads from. The full text is shown, so a toggle in
+// stripped mode goes back to full text.
 _reading = _newitem;
+if (_btn_hidefa.getTag().equals((Object)(__c.False))) { 
+_btn_hidefa_click();
+ };
 _webview1.LoadHtml(_newitem.text);
 _lbl_title.setText(BA.ObjectToCharSequence(_reading.title));
 return "";
 }
- // Keeps only characters below U+0600 (drops Arabic-script text); the last 19 characters are not scanned.
+ // Keeps only characters below U+0600 (drops Arabic-script text).
 public String  _striparabicchars(String _source) throws Exception{
 long _i = 0L;
 String _asc = "";
 String _out = "";
 long _length = 0L;
-// For a 25-character source, _length is 5, so indices 0..5 are scanned. A source shorter than 20
-// characters makes _length negative, the loop never runs, and the result is "". A null source
-// throws.
-_length = (long) (_source.length()-20);
+// For a 25-character source, _length is 24, so indices 0..24 are scanned. An empty source makes
+// _length negative, the loop never runs, and the result is "". A null source throws.
+_length = (long) (_source.length()-1);
 _asc = "";
 _out = "";
 for (_i = 0L; _i <= _length; _i = _i + 1L) {

@@ -122,11 +122,12 @@ rootPanel.LoadLayout("lyr_recTransCat2",ba);
 return "";
 }
 /**
- * Each tap starts the engine again and returns at once. The event prefix "tts" routes the result
- * to _tts_ready.
+ * Each tap releases the last engine, starts it again and returns at once. The event prefix "tts"
+ * routes the result to _tts_ready.
  */
 public String  _pnl_bk_click() throws Exception{
 // the English text is spoken once the engine raises tts_Ready
+tts.Release();
 tts.Initialize(ba,"tts");
 return "";
 }

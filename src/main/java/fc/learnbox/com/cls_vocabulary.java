@@ -123,11 +123,12 @@ _pnlroot.LoadLayout("lyr_recVocabulary",ba);
 return "";
 }
 /**
- * Each tap initializes the speech engine again. The title is spoken even when _show_data left the
- * title label blank.
+ * Each tap releases the last speech engine and initializes it again. The title is spoken even when
+ * _show_data left the title label blank.
  */
 public String  _pnl_bk_click() throws Exception{
 // The title is spoken once the engine raises tts_Ready
+_tts.Release();
 _tts.Initialize(ba,"tts");
 return "";
 }

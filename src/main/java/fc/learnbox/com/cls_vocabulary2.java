@@ -123,11 +123,12 @@ _pnlroot.LoadLayout("lyr_recVocabulary2",ba);
 return "";
 }
 /**
- * The speech engine is initialized afresh on every tap. The spoken text is the title even when the
- * title label was blanked.
+ * The speech engine is released and initialized afresh on every tap. The spoken text is the title
+ * even when the title label was blanked.
  */
 public String  _pnl_bk_click() throws Exception{
 // The title is spoken once the engine raises tts_Ready
+_tts.Release();
 _tts.Initialize(ba,"tts");
 return "";
 }

@@ -2,7 +2,6 @@ package fc.learnbox.com;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -37,7 +36,7 @@ public class LearningHubTest {
     private AppHost lesson() {
         AppHost host = hub();
         host.tap(host.views("pnl_bk").get(0));
-        host.runUntil("lesson lists", () -> host.showing(act_selectedcategory.class) && host.texts().contains("A new friend"));
+        host.runUntil("lesson lists", () -> host.showing(act_selectedcategory.class) && host.texts().containsAll(java.util.List.of("Meeting a friend", "A new friend")));
         return host;
     }
 
@@ -141,9 +140,9 @@ public class LearningHubTest {
         assertTrue(host.texts().contains("My name is Tom"));
         WebView web = (WebView) host.view("webview1");
         String html = shadowOf(web).getLastLoadDataWithBaseURL().data;
-        assertEquals("<p>Hello! My name is Tom. I am from London. I am a student.</p>", html);
+        assertEquals("<p>Hello! My name is Tom. I am from London. I am a student.</p><p>سلام! اسم من تام است.</p>", html);
         host.tap("btn_hidefa");
-        assertNotEquals(html, shadowOf(web).getLastLoadDataWithBaseURL().data);
+        assertEquals("<p>Hello! My name is Tom. I am from London. I am a student.</p><p>!    .</p>", shadowOf(web).getLastLoadDataWithBaseURL().data);
         host.tap("btn_hidefa");
         assertEquals(html, shadowOf(web).getLastLoadDataWithBaseURL().data);
     }
