@@ -81,6 +81,10 @@ public class Common {
         });
     }
 
+    public static Object CallSubNew(BA ba, Object component, String sub) {
+        return BA.raiseEventTo(component, null, sub);
+    }
+
     public static Object CallSubNew3(BA ba, Object component, String sub, Object arg1, Object arg2) {
         return BA.raiseEventTo(component, null, sub, arg1, arg2);
     }

@@ -141,7 +141,7 @@ _j_np = 0;
 _gy = (int) ((double)(Double.parseDouble(_greg_y))-1600);
 _gm = (int) ((double)(Double.parseDouble(_greg_m))-1);
 _gd = (int) ((double)(Double.parseDouble(_greg_d))-1);
-_g_day_no = (int) (365*_gy+(_gy+3)/(double)4-(_gy+99)/(double)100+(_gy+399)/(double)400);
+_g_day_no = (int) (365*_gy+Common.Floor((_gy+3)/(double)4)-Common.Floor((_gy+99)/(double)100)+Common.Floor((_gy+399)/(double)400));
 {
 final int step = 1;
 final int limit = (int) (_gm-1);
@@ -158,7 +158,7 @@ _g_day_no = (int) (_g_day_no+_gd);
 _j_day_no = (int) (_g_day_no-79);
 _j_np = (int) (_j_day_no/(double)12053);
 _j_day_no = (int) (_j_day_no%12053);
-_jy = (int) (979+(33*_j_np)+(4*(_j_day_no/(double)1461)));
+_jy = (int) (979+(33*_j_np)+(4*Common.Floor(_j_day_no/(double)1461)));
 _j_day_no = (int) (_j_day_no%1461);
 if ((_j_day_no>=366)) { 
 _jy = (int) (_jy+((_j_day_no-1)/(double)365));

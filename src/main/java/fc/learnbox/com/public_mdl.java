@@ -140,7 +140,8 @@ _m_sendinput.SendKeyCode(ba.processBA != null ? ba.processBA : ba,66);
 break;
 case 6:
 case 7:
-Common.SubExists(ba.processBA != null ? ba.processBA : ba,_panel1,"BtnMenu_Click");
+if (Common.SubExists(ba.processBA != null ? ba.processBA : ba,_panel1,"BtnMenu_Click")) { 
+Common.CallSubNew(ba.processBA != null ? ba.processBA : ba,_panel1,"BtnMenu_Click");};
 break;
 case 8:
 case 9:
