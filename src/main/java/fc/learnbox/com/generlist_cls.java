@@ -172,6 +172,7 @@ _pnlmain.SetLayoutAnimated((int) (0),(int) (0),(int) (0),_top,anywheresoftware.b
 _pnlmain.LoadLayout("RowGenerList_lyr",ba);
 _hlv.Initializer(ba,"HLV").ListView().Horizontal().RTL().FastScrollType((int) (3)).Build();
 _hlv.FastScroller().AutoHideDelay((int) (6));
+_retrytimer.Initialize(ba,"retrytimer",(long) (1000));
 // This uses _pnl_lv's size, which is known only after LoadLayout above. Moving this line before it
 // would size the list from an uninitialized panel.
 _pnl_lv.AddView((android.view.View)(_hlv.getObject()),(int) (0),(int) (0),_pnl_lv.getWidth(),_pnl_lv.getHeight());
@@ -225,7 +226,6 @@ anywheresoftware.b4a.keywords.Common.LogImpl("162717971",BA.ObjectToString(anywh
  // Request failed: ask for the list again a second later, at most three times
 if (_retries<3) { 
 _retries = (int) (_retries+1);
-_retrytimer.Initialize(ba,"retrytimer",(long) (1000));
 _retrytimer.setEnabled(anywheresoftware.b4a.keywords.Common.True);
  };
  };

@@ -58,10 +58,15 @@ public class PosterDetailsTest {
 
     /** Taps the shown text (or the tile that holds it) and waits for the screen it opens. */
     static void open(AppHost host, String text, Class<?> screen) {
+        tap(host, text);
+        host.runUntil(screen.getSimpleName(), () -> screen.isInstance(host.current()));
+    }
+
+    /** Waits for the shown text, then taps it (or the tile that holds it). */
+    static void tap(AppHost host, String text) {
         host.runUntil(text, () -> find(host.current().getWindow().getDecorView(), text) != null);
         View v = find(host.current().getWindow().getDecorView(), text);
         host.tap(v.hasOnClickListeners() ? v : (View) v.getParent());
-        host.runUntil(screen.getSimpleName(), () -> screen.isInstance(host.current()));
     }
 
     static View find(View v, String text) {
@@ -132,10 +137,8 @@ public class PosterDetailsTest {
     public void suggestionsOpenTheirDetails() {
         AppHost host = details("Istanbul Rain");
         host.tap("lblPishnahadi");
-        host.runUntil("suggestions", () -> find(host.current().getWindow().getDecorView(), "Palace of Winds") != null);
         StandInServer.fail("/films/movie/by/"); // the suggestion's own poster does not come
-        View tile = find(host.current().getWindow().getDecorView(), "Palace of Winds");
-        host.tap(tile.hasOnClickListeners() ? tile : (View) tile.getParent());
+        tap(host, "Palace of Winds");
         host.runUntil("toast", () -> "مشکل در دریافت اطلاعات از سرور ... ".equals(AppHost.toast()));
         assertNull(AppHost.dialog());
         StandInServer.fail(null);
