@@ -114,6 +114,9 @@ return _saved1;
        catch (Exception e) {
 			(_ba.processBA == null ? _ba : _ba.processBA).setLastException(e);
 anywheresoftware.b4a.keywords.Common.LogImpl("",BA.ObjectToString(anywheresoftware.b4a.keywords.Common.LastException(_ba)),0);
+try {
+if (_raf != null) { _raf.Close(); };
+ } catch (Exception e2) { };
 _saved1.Clear();
 return _saved1;
  }

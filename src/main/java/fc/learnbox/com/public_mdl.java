@@ -177,6 +177,9 @@ _raf.Close();
        catch (Exception e9) {
 			(ba.processBA != null ? ba.processBA : ba).setLastException(e9);
 Common.LogImpl("171565322",BA.ObjectToString(Common.LastException(ba)),0);
+try {
+if (_raf != null) { _raf.Close(); };
+ } catch (Exception e10) { };
 _l.Clear();
  };
 return _l;
