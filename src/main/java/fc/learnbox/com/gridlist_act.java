@@ -2,6 +2,7 @@ package fc.learnbox.com;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.os.Build;
 import android.os.Bundle;
 import android.view.KeyEvent;
@@ -244,7 +245,7 @@ public class gridlist_act extends Activity implements B4AActivity{
 				try {
                     // Only items flagged addToBar are asked to show in the action bar.
                     if (bmi.addToBar) {
-				        MenuItem.class.getMethod("setShowAsAction", int.class).invoke(mi, 1);
+				        MenuItem.class.getMethod("setShowAsAction", int.class).invoke(mi, MenuItem.SHOW_AS_ACTION_IF_ROOM);
                     }
 				} catch (Exception e) {
                     e.printStackTrace();
@@ -261,7 +262,7 @@ public class gridlist_act extends Activity implements B4AActivity{
  public boolean onOptionsItemSelected(MenuItem item) {
     // Only this item id raises activity_actionbarhomeclick; other items fall through to the
     // platform handling.
-    if (item.getItemId() == 16908332) {
+    if (item.getItemId() == android.R.id.home) {
         processBA.raiseEvent(null, "activity_actionbarhomeclick");
         return true;
     }
@@ -448,10 +449,10 @@ private class HandleKeyDelayed implements Runnable {
     public void onRequestPermissionsResult(int requestCode,
         String permissions[], int[] grantResults) {
         // Expects a grant result for every permission. One activity_permissionresult event is
-        // raised per permission, in order, with true when the result is 0, meaning granted.
+        // raised per permission, in order, with true when it was granted.
         for (int i = 0;i < permissions.length;i++) {
             Object[] o;
-            if (grantResults[i] == 0)
+            if (grantResults[i] == PackageManager.PERMISSION_GRANTED)
                 o = new Object[] {permissions[i], true};
             else
                 o = new Object[] {permissions[i], false};
