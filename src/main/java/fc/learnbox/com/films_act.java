@@ -117,7 +117,6 @@ public zaners_act _zaners_act = null;
 public dbutils _dbutils = null;
 public httputils2service _httputils2service = null;
 public xuiviewsutils _xuiviewsutils = null;
-private String initialVal="";
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
@@ -1174,7 +1173,7 @@ public ResumableSub_SendNewInstall(films_act parent) {
 this.parent = parent;
 }
 films_act parent;
-String _sss = "";
+String _sendstate = "";
 String _manu = "";
 String _modl = "";
 String _prod = "";
@@ -1193,12 +1192,12 @@ return;
 
 case 0:
 this.state = 1;
-_sss = mycode._readmapvalue(mostCurrent.activityBA,"data.dat","pid","");
+_sendstate = mycode._readmapvalue(mostCurrent.activityBA,"data.dat","pid","");
 break;
 
 case 1:
 this.state = 4;
-if (_sss.equals("send")) { 
+if (_sendstate.equals("send")) { 
 this.state = 3;
 }
 break;
@@ -1343,7 +1342,7 @@ break;
             byte[] deviceId = drm.getPropertyByteArray("deviceUniqueId");
             return Base64.getEncoder().encodeToString(deviceId);
         } catch (Exception e) {
-            return initialVal;
+            return "";
         } finally {
             if (drm != null)
                 drm.release();
