@@ -112,7 +112,7 @@ return _panel1.getWidth();
  * innerInitialize comes first, since ba is null before it. The root panel takes 100% of the
  * current width and height.
  */
-public String  _initialize(anywheresoftware.b4a.BA _ba,Object _pnl) throws Exception{
+public String  _initialize(anywheresoftware.b4a.BA _ba,Object _callback) throws Exception{
 innerInitialize(_ba);
 _pnlroot.Initialize(ba,"");
 _pnlroot.SetLayout((int) (0),(int) (0),anywheresoftware.b4a.keywords.Common.PerXToCurrent((float) (100),ba),anywheresoftware.b4a.keywords.Common.PerYToCurrent((float) (100),ba));

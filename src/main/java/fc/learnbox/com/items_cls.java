@@ -102,10 +102,10 @@ public int  _getpanelwidth() throws Exception{
 return _panel1.getWidth();
 }
 /**
- * _track is not read here. Call this before any other sub, because it creates the BA the others
+ * _callback is not read here. Call this before any other sub, because it creates the BA the others
  * rely on.
  */
-public String  _initialize(anywheresoftware.b4a.BA _ba,Object _track) throws Exception{
+public String  _initialize(anywheresoftware.b4a.BA _ba,Object _callback) throws Exception{
 innerInitialize(_ba);
 // The root panel is sized to the full current screen, 100% of width and height, before the layout
 // loads into it.

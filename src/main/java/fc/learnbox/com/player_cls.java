@@ -116,7 +116,7 @@ if (BA.fastSubCompare(sub, "SHOW"))
 	return _show((fc.learnbox.com.public_mdl._player_) args[0]);
 return BA.SubDelegator.SubNotFound;
 }
-public String  _initialize(anywheresoftware.b4a.BA _ba,Object _cl) throws Exception{
+public String  _initialize(anywheresoftware.b4a.BA _ba,Object _callback) throws Exception{
 innerInitialize(_ba);
 // The root panel must be initialized before SetLayout and LoadLayout are called on it.
 _rootpanel.Initialize(ba,"");

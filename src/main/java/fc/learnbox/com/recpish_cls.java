@@ -124,7 +124,7 @@ return _panel1.getHeight();
 public int  _getpanel1width() throws Exception{
 return _panel1.getWidth();
 }
-public String  _initialize(anywheresoftware.b4a.BA _ba,Object _layout) throws Exception{
+public String  _initialize(anywheresoftware.b4a.BA _ba,Object _callback) throws Exception{
 innerInitialize(_ba);
 _layoutpanel.Initialize(ba,"");
 // The panel fills the whole screen before the layout loads, so the layout is laid out against that
