@@ -363,12 +363,12 @@ return "";
 public void  _get_list(int _pag) throws Exception{
 new ResumableSub_Get_list(this,_pag).resume(ba, null);
 }
-public String  _initialize(BA _ba,int _top) throws Exception{
+public String  _initialize(BA _ba,int _width) throws Exception{
 innerInitialize(_ba);
 _rowpanel.Initialize(ba,"");
-// A duration of 0 applies the layout immediately. The row is 600 dip tall and _top wide: every caller
-// passes the parent's width, and the parent places the row.
-_rowpanel.SetLayoutAnimated((int) (0),(int) (0),(int) (0),_top,Common.DipToCurrent((int) (600)));
+// A duration of 0 applies the layout immediately. The row is 600 dip tall and _width wide: every
+// caller passes the parent's width, and the parent places the row.
+_rowpanel.SetLayoutAnimated((int) (0),(int) (0),(int) (0),_width,Common.DipToCurrent((int) (600)));
 _rowpanel.LoadLayout("RowMainPage_lyr",ba);
 // The list view raises its callbacks under the "HLV" prefix, which the _hlv_ subs below answer.
 _hlv.Initializer(ba,"HLV").ListView().Horizontal().RTL().FastScrollType((int) (3)).Build();

@@ -155,11 +155,11 @@ _holder.AddView(_item._getpanel().getObject(),0,0,_item._getwidth(),_item._gethe
 _holder.setTag(_item);
 return "";
 }
-public String  _initialize(BA _ba,int _top) throws Exception{
+public String  _initialize(BA _ba,int _width) throws Exception{
 innerInitialize(_ba);
 _rootpanel.Initialize(this.ba,"");
 // A duration of 0 applies the layout at once; the height is fixed at 500 dip.
-_rootpanel.SetLayoutAnimated(0,0,0,_top,Common.DipToCurrent(500));
+_rootpanel.SetLayoutAnimated(0,0,0,_width,Common.DipToCurrent(500));
 _rootpanel.LoadLayout("RowPlaterList_lyr",this.ba);
 _hlv.Initializer(this.ba,"HLV").ListView().Horizontal().RTL().FastScrollType(3).Build();
 _hlv.FastScroller().AutoHideDelay(6);
@@ -224,9 +224,9 @@ Common.LogImpl("147382529",BA.NumberToString(_pos),0);
 return "";
 }
 @Override
-public Object callSub(String _methodname,Object _jobj,Object[] _args) throws Exception{
+public Object callSub(String _methodname,Object _sender,Object[] _args) throws Exception{
 // Only GETPANEL, JOBDONE and SHOW can be called by name; any other name returns SubNotFound.
-BA.senderHolder.set(_jobj);
+BA.senderHolder.set(_sender);
 if (BA.fastSubCompare(_methodname, "GETPANEL")) {
 return _getpanel();
 }

@@ -153,7 +153,7 @@ return "";
  * One zaner_cls per holder, stored in the panel's tag. Binding reuses it instead of building views
  * again.
  */
-public String  _hlv_oncreateviewholder(anywheresoftware.b4a.objects.PanelWrapper _pnl,int _itemindex) throws Exception{
+public String  _hlv_oncreateviewholder(anywheresoftware.b4a.objects.PanelWrapper _pnl,int _viewtype) throws Exception{
 fc.learnbox.com.zaner_cls _layout = null;
 _layout = new fc.learnbox.com.zaner_cls();
 _layout._initialize(ba,generlist_cls.this);
@@ -162,13 +162,13 @@ _pnl.setTag((Object)(_layout));
 return "";
 }
 /**
- * _top is the panel's width (every caller passes the parent's width). The panel is 500dip tall.
+ * The panel is _width wide (every caller passes the parent's width) and 500dip tall.
  */
-public String  _initialize(anywheresoftware.b4a.BA _ba,int _top) throws Exception{
+public String  _initialize(anywheresoftware.b4a.BA _ba,int _width) throws Exception{
 innerInitialize(_ba);
 ir.ItemDecoration.Hi_ItemDecoration _hd = null;
 _pnlmain.Initialize(ba,"");
-_pnlmain.SetLayoutAnimated((int) (0),(int) (0),(int) (0),_top,anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (500)));
+_pnlmain.SetLayoutAnimated((int) (0),(int) (0),(int) (0),_width,anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (500)));
 _pnlmain.LoadLayout("RowGenerList_lyr",ba);
 _hlv.Initializer(ba,"HLV").ListView().Horizontal().RTL().FastScrollType((int) (3)).Build();
 _hlv.FastScroller().AutoHideDelay((int) (6));
