@@ -4,7 +4,6 @@ import anywheresoftware.b4a.AbsObjectWrapper;
 import anywheresoftware.b4a.B4AClass;
 import anywheresoftware.b4a.BA;
 import anywheresoftware.b4a.keywords.Common;
-import anywheresoftware.b4a.keywords.constants.Colors;
 import anywheresoftware.b4a.objects.B4XViewWrapper;
 import anywheresoftware.b4a.objects.LabelWrapper;
 import anywheresoftware.b4a.objects.PanelWrapper;
@@ -166,7 +165,6 @@ _hlv.FastScroller().AutoHideDelay(6);
 // pnl_lv is sized by the layout loaded above, so this must run after LoadLayout.
 _pnl_lv.AddView(_hlv.getObject(),0,0,_pnl_lv.getWidth(),_pnl_lv.getHeight());
 Hi_ItemDecoration _decoration = _hlv.Divider();
-Colors _colors = Common.Colors;
 _decoration.Add1(0,Common.DipToCurrent(10));
 // Replaces the shared list with an empty one, so a new initialize starts from zero rows instead of
 // adding to earlier results.
@@ -184,13 +182,11 @@ JSONParser _json = new JSONParser();
 // The response must be a JSON array of objects with star_id, star_name and img. An empty array
 // adds nothing but still refreshes the list.
 _json.Initialize(_job._getresponse());
-new List();
 List _rs = _json.NextArray();
 // The response has already been read into the parser, so the job can be released before the loop.
 _job._release();
 int _last = _rs.getSize() - 1;
 for (int _index = 0; _index <= _last; _index++){
-new Map();
 Map _rd = (Map) AbsObjectWrapper.ConvertToWrapper(new Map(), (java.util.Map) _rs.Get(_index));
 public_mdl._player_ _item = new public_mdl._player_();
 _item.star_id = (int) BA.ObjectToNumber(_rd.Get("star_id"));
