@@ -108,7 +108,7 @@ public class comments_act extends Activity implements B4AActivity{
         		processBA.raiseEvent(_activity, "activity_resume");
         	});
 	}
-public static String _poster = "";
+public static String _posterid = "";
 public static class _comment_ {
 public boolean IsInitialized;
 public String content;
@@ -140,7 +140,7 @@ httpjob _j = null;
 mostCurrent._activity.LoadLayout("lyr_CommentsAct",mostCurrent.activityBA);
 _j = new httpjob();
 _j._initialize(processBA,"",comments_act.getObject());
-_j._download(api._baseurl+"comments/by/"+_poster+"/"+api._secure_key+"/");
+_j._download(api._baseurl+"comments/by/"+_posterid+"/"+api._secure_key+"/");
 return "";
 }
 // Each comment becomes a cls_reccommands row, stacked under the one before.

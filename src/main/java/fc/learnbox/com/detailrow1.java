@@ -429,7 +429,7 @@ return "";
 }
 public String  _lblcomment_click() throws Exception{
 // The comments screen receives the poster id as a string.
-fc.learnbox.com.comments_act._poster = BA.NumberToString(_poster.id);
+fc.learnbox.com.comments_act._posterid = BA.NumberToString(_poster.id);
 anywheresoftware.b4a.keywords.Common.StartActivity(ba,(Object)(fc.learnbox.com.comments_act.getObject()));
 return "";
 }
@@ -457,7 +457,7 @@ try { anywheresoftware.b4a.objects.collections.Map _tmp = new anywheresoftware.b
 // Only the first genre's id is passed on. If the genre list is empty or its first entry is not a
 // map, the exception is logged and no activity starts.
 _tmp = (anywheresoftware.b4a.objects.collections.Map) AbsObjectWrapper.ConvertToWrapper(new anywheresoftware.b4a.objects.collections.Map(), (java.util.Map) _poster.genres.Get((int) (0)));
-fc.learnbox.com.pishnahadi_act._garid = (int) (BA.ObjectToNumber(_tmp.Get((Object)("id"))));
+fc.learnbox.com.pishnahadi_act._genreid = (int) (BA.ObjectToNumber(_tmp.Get((Object)("id"))));
 anywheresoftware.b4a.keywords.Common.StartActivity(ba,(Object)(fc.learnbox.com.pishnahadi_act.getObject()));
  } 
        catch (Exception e5) {

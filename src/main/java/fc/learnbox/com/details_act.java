@@ -112,7 +112,7 @@ public class details_act extends Activity implements B4AActivity{
         		processBA.raiseEvent(_activity, "activity_resume");
         	});
 	}
-public static api._posters_ _posters = null;
+public static api._posters_ _poster = null;
 public static String  _close() throws Exception{
 mostCurrent._activity.Finish();
 return "";
@@ -126,7 +126,7 @@ return "";
 }
 public static String  _activity_create(boolean _firsttime) throws Exception{
 mostCurrent._activity.LoadLayout("details_lyr",mostCurrent.activityBA);
-mostCurrent._row._initialize(mostCurrent.activityBA,_posters,Common.PerXToCurrent((float) (100),mostCurrent.activityBA));
+mostCurrent._row._initialize(mostCurrent.activityBA,_poster,Common.PerXToCurrent((float) (100),mostCurrent.activityBA));
 mostCurrent._activity.AddView((android.view.View)(mostCurrent._row._getpanel().getObject()),(int) (0),(int) (0),mostCurrent._row._getpanelwidth(),mostCurrent._row._getpanelheight());
 return "";
 }

@@ -542,7 +542,7 @@ return "";
  */
 public static String  _lblenterfullscreen_click() throws Exception{
 mostCurrent._fullscreen_act._videourl = _videourl;
-mostCurrent._fullscreen_act._logtag = _videoname;
+mostCurrent._fullscreen_act._videoname = _videoname;
 anywheresoftware.b4a.keywords.Common.StartActivity(processBA,(Object)(mostCurrent._fullscreen_act.getObject()));
 return "";
 }

@@ -111,7 +111,7 @@ public class fullscreen_act extends Activity implements B4AActivity{
         	});
 	}
 public static String _videourl = "";
-public static String _logtag = "";
+public static String _videoname = "";
 public static String  _process_globals() throws Exception{
 return "";
 }

@@ -118,7 +118,7 @@ return "";
 }
 public String  _opendetails() throws Exception{
  // Hand the current poster to the details screen and open it
-details_act._posters = _poster;
+details_act._poster = _poster;
 anywheresoftware.b4a.keywords.Common.StartActivity(ba,(Object)(details_act.getObject()));
 return "";
 }

@@ -113,7 +113,7 @@ public class pishnahadi_act extends Activity implements B4AActivity{
         		processBA.raiseEvent(_activity, "activity_resume");
         	});
 	}
-public static int _garid = 0;
+public static int _genreid = 0;
 public static String  _process_globals() throws Exception{
 return "";
 }
@@ -129,10 +129,10 @@ mostCurrent._hlv.Initializer(mostCurrent.activityBA,"HLV").GridView((int) (3)).B
 mostCurrent._activity.AddView(mostCurrent._hlv.getObject(),(int) (0),(int) (0),Common.PerXToCurrent((float) (100),mostCurrent.activityBA),Common.PerYToCurrent((float) (100),mostCurrent.activityBA));
 mostCurrent._posterslist.Initialize();
 mostCurrent._hlv.Show();
-// the first page of the posters of genre _garid; a tile loads its full poster itself
+// the first page of the posters of genre _genreid; a tile loads its full poster itself
 _j = new httpjob();
 _j._initialize(processBA,"",pishnahadi_act.getObject());
-_j._download(api._baseurl+"poster/by/filtres/"+BA.NumberToString(_garid)+"/0/created/0/"+api._secure_key+"/");
+_j._download(api._baseurl+"poster/by/filtres/"+BA.NumberToString(_genreid)+"/0/created/0/"+api._secure_key+"/");
 return "";
 }
 public static int  _hlv_getitemcount() throws Exception{

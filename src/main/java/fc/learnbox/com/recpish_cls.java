@@ -174,7 +174,7 @@ anywheresoftware.b4a.keywords.Common.LogImpl("172548376","-----",(int) (0));
  };
 // The poster reaches details_act through its static field. It must be set before StartActivity so
 // the new activity can read it.
-fc.learnbox.com.details_act._posters /*fc.learnbox.com.api._posters_*/  = _p;
+fc.learnbox.com.details_act._poster /*fc.learnbox.com.api._posters_*/  = _p;
 anywheresoftware.b4a.keywords.Common.StartActivity(ba,(Object)(fc.learnbox.com.details_act.getObject()));
  } 
        catch (Exception e42) {

@@ -167,7 +167,7 @@ public class BrowseTest {
         host.runUntil("result", () -> host.texts().contains("The Silent River"));
         host.tap(tile("The Silent River"));
         host.runUntil("details", () -> host.showing(details_act.class));
-        assertEquals(1, details_act._posters.id);
+        assertEquals(1, details_act._poster.id);
     }
 
     @Test
@@ -182,7 +182,7 @@ public class BrowseTest {
         host.runUntil("favourites", () -> host.showing(favitems_act.class) && host.texts().contains("Saved One"));
         host.tap(tile("Saved One"));
         host.runUntil("details", () -> host.showing(details_act.class));
-        assertEquals(7, details_act._posters.id);
+        assertEquals(7, details_act._poster.id);
     }
 
     void home() {
