@@ -702,17 +702,17 @@ if (anywheresoftware.b4a.phone.Phone.getSdkVersion()>=21) {
 _jw = new JavaObject();
 _jw.InitializeContext(processBA);
 _window = _jw.RunMethodJO("getWindow",(Object[]) anywheresoftware.b4a.keywords.Common.Null);
-_window.RunMethod("addFlags",new Object[]{(Object)(0x80000000)});
-_window.RunMethod("clearFlags",new Object[]{(Object)(0x04000000)});
+_window.RunMethod("addFlags",new Object[]{(Object)(android.view.WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS)});
+_window.RunMethod("clearFlags",new Object[]{(Object)(android.view.WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS)});
 _window.RunMethod("setStatusBarColor",new Object[]{(Object)(_color)});
 _window.RunMethod("setNavigationBarColor",new Object[]{(Object)(_color)});
  };
 if (anywheresoftware.b4a.phone.Phone.getSdkVersion()>=23) { 
 _jo = (JavaObject) anywheresoftware.b4a.AbsObjectWrapper.ConvertToWrapper(new JavaObject(), (java.lang.Object)(_vw.getObject()));
 if (_darkscolor) { 
-_jo.RunMethod("setSystemUiVisibility",new Object[]{(Object)((0x2000|0x10))});
+_jo.RunMethod("setSystemUiVisibility",new Object[]{(Object)((android.view.View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR|android.view.View.SYSTEM_UI_FLAG_LIGHT_NAVIGATION_BAR))});
  }else {
-_jo.RunMethod("setSystemUiVisibility",new Object[]{(Object)(0x10)});
+_jo.RunMethod("setSystemUiVisibility",new Object[]{(Object)(android.view.View.SYSTEM_UI_FLAG_LIGHT_NAVIGATION_BAR)});
  };
  };
 return "";
@@ -740,8 +740,7 @@ JavaObject _subtitleview = null;
 JavaObject _storage = null;
 _jo = (JavaObject) anywheresoftware.b4a.AbsObjectWrapper.ConvertToWrapper(new JavaObject(), (java.lang.Object)(mostCurrent._simpleexoplayerview1.getObject()));
 _subtitleview = (JavaObject) anywheresoftware.b4a.AbsObjectWrapper.ConvertToWrapper(new JavaObject(), (java.lang.Object)(_jo.RunMethod("getSubtitleView",(Object[]) anywheresoftware.b4a.keywords.Common.Null)));
-// text size unit 2 = scaled pixels (sp)
-_subtitleview.RunMethod("setFixedTextSize",new Object[]{(Object)(2),(Object)((float) _textsize)});
+_subtitleview.RunMethod("setFixedTextSize",new Object[]{(Object)(android.util.TypedValue.COMPLEX_UNIT_SP),(Object)((float) _textsize)});
 _storage = new JavaObject();
 // A border of 0 selects no edge. Any other value is used as the edge color.
 if (_border==0) { 
