@@ -737,19 +737,19 @@ return "";
 public static String  _setsubtitlestyle(int _textsize,int _col,int _bkg,int _bkgborder,int _border) throws Exception{
 JavaObject _jo = null;
 JavaObject _subtitleview = null;
-JavaObject _storage = null;
+JavaObject _style = null;
 _jo = (JavaObject) anywheresoftware.b4a.AbsObjectWrapper.ConvertToWrapper(new JavaObject(), (java.lang.Object)(mostCurrent._simpleexoplayerview1.getObject()));
 _subtitleview = (JavaObject) anywheresoftware.b4a.AbsObjectWrapper.ConvertToWrapper(new JavaObject(), (java.lang.Object)(_jo.RunMethod("getSubtitleView",(Object[]) anywheresoftware.b4a.keywords.Common.Null)));
 _subtitleview.RunMethod("setFixedTextSize",new Object[]{(Object)(android.util.TypedValue.COMPLEX_UNIT_SP),(Object)((float) _textsize)});
-_storage = new JavaObject();
+_style = new JavaObject();
 // A border of 0 selects no edge. Any other value is used as the edge color.
 if (_border==0) { 
-_storage.InitializeNewInstance("com.google.android.exoplayer2.text.CaptionStyleCompat",new Object[]{(Object)(_col),(Object)(_bkg),(Object)(_bkgborder),(Object)(0),(Object)(0),(Object)(anywheresoftware.b4a.keywords.Common.Typeface.SANS_SERIF)});
+_style.InitializeNewInstance("com.google.android.exoplayer2.text.CaptionStyleCompat",new Object[]{(Object)(_col),(Object)(_bkg),(Object)(_bkgborder),(Object)(0),(Object)(0),(Object)(anywheresoftware.b4a.keywords.Common.Typeface.SANS_SERIF)});
  }else {
 // edge type 1 = outline, drawn in the border color
-_storage.InitializeNewInstance("com.google.android.exoplayer2.text.CaptionStyleCompat",new Object[]{(Object)(_col),(Object)(_bkg),(Object)(_bkgborder),(Object)(1),(Object)(_border),(Object)(anywheresoftware.b4a.keywords.Common.Typeface.SANS_SERIF)});
+_style.InitializeNewInstance("com.google.android.exoplayer2.text.CaptionStyleCompat",new Object[]{(Object)(_col),(Object)(_bkg),(Object)(_bkgborder),(Object)(1),(Object)(_border),(Object)(anywheresoftware.b4a.keywords.Common.Typeface.SANS_SERIF)});
  };
-_subtitleview.RunMethod("setStyle",new Object[]{(Object)(_storage.getObject())});
+_subtitleview.RunMethod("setStyle",new Object[]{(Object)(_style.getObject())});
 return "";
 }
 /**
