@@ -74,7 +74,7 @@ public fc.learnbox.com.starter _starter = null;
 public fc.learnbox.com.startup_act _startup_act = null;
 public fc.learnbox.com.zaners_act _zaners_act = null;
 public fc.learnbox.com.dbutils _dbutils = null;
-public fc.learnbox.com.httputils2service _httputilsservice = null;
+public fc.learnbox.com.httputils2service _httputils2service = null;
 public fc.learnbox.com.xuiviewsutils _xuiviewsutils = null;
 /**
  * The button tag works as a mode flag: True means the full text is shown, so a click strips it,

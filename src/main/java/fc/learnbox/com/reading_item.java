@@ -20,7 +20,7 @@ public class reading_item extends B4AClass.ImplB4AClass implements BA.SubDelegat
     public PanelWrapper _pnl_bk = null;
     public mycode._reading_ _readingdata = null;
     public dateutils _dateutils = null;
-    public main _m_main = null;
+    public main _main = null;
     public act_books _act_books = null;
     public act_conversation _act_conversation = null;
     public act_home _act_home = null;
@@ -41,28 +41,28 @@ public class reading_item extends B4AClass.ImplB4AClass implements BA.SubDelegat
     public act_showtrans1 _act_showtrans1 = null;
     public act_vocabulary _act_vocabulary = null;
     public act_vocabulary2 _act_vocabulary2 = null;
-    public api _m_api = null;
+    public api _api = null;
     public collections_act _collections_act = null;
     public comments_act _comments_act = null;
     public details_act _details_act = null;
     public favitems_act _favitems_act = null;
     public films_act _films_act = null;
-    public fullscreen _m_fullscreen = null;
+    public fullscreen _fullscreen = null;
     public fullscreen_act _fullscreen_act = null;
     public gridlist_act _gridlist_act = null;
     public listepisodes_act _listepisodes_act = null;
     public listfaslha_act _listfaslha_act = null;
-    public mycode _m_mycode = null;
+    public mycode _mycode = null;
     public pishnahadi_act _pishnahadi_act = null;
     public players_act _players_act = null;
     public playlist_act _playlist_act = null;
     public public_mdl _public_mdl = null;
-    public starter _m_starter = null;
+    public starter _starter = null;
     public startup_act _startup_act = null;
     public zaners_act _zaners_act = null;
-    public dbutils _m_dbutils = null;
-    public httputils2service _m_httputils2service = null;
-    public xuiviewsutils _m_xuiviewsutils = null;
+    public dbutils _dbutils = null;
+    public httputils2service _httputils2service = null;
+    public xuiviewsutils _xuiviewsutils = null;
 
     /**
      * The BA is created once per instance. htSubs is static, so the sub table is loaded only by
