@@ -169,7 +169,7 @@ public static String  _hlv_oncreateviewholder(PanelWrapper _itemview,int _viewty
 cls_vocabulary _v = null;
 _v = new cls_vocabulary();
 _v._initialize(mostCurrent.activityBA,(int) (mostCurrent._pnllist.getWidth()/(double)2));
-_itemview.AddView(_v._detachpnl_bk().getObject(),(int) (0),(int) (0),_v._getpnl_bkwidth(),_v._getpnl_bkheight());
+_itemview.AddView(_v._getpanel().getObject(),(int) (0),(int) (0),_v._getpnl_bkwidth(),_v._getpnl_bkheight());
 _itemview.setTag((Object)(_v));
 return "";
 }

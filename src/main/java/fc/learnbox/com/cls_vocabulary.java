@@ -102,7 +102,7 @@ return "";
 public int  _getpnl_bkheight() throws Exception{
 return _pnl_bk.getHeight();
 }
-public anywheresoftware.b4a.objects.PanelWrapper  _detachpnl_bk() throws Exception{
+public anywheresoftware.b4a.objects.PanelWrapper  _getpanel() throws Exception{
 // The panel leaves its current parent and goes to the caller to place elsewhere. Until it is added
 // again it is not shown anywhere.
 _pnl_bk.RemoveView();
@@ -175,7 +175,7 @@ BA.senderHolder.set(sender);
 // Only GETPANEL is answered. Any other name returns SubNotFound, which tells the caller that
 // nothing ran.
 if (BA.fastSubCompare(sub, "GETPANEL"))
-	return _detachpnl_bk();
+	return _getpanel();
 return BA.SubDelegator.SubNotFound;
 }
 }

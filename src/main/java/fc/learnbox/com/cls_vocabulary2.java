@@ -102,7 +102,7 @@ return "";
 public int  _getpnl_bkheight() throws Exception{
 return _pnl_bk.getHeight();
 }
-public anywheresoftware.b4a.objects.PanelWrapper  _detachpnl_bk() throws Exception{
+public anywheresoftware.b4a.objects.PanelWrapper  _getpanel() throws Exception{
 // The panel is removed from its parent and returned for the caller to re-add. Until then it is not
 // displayed.
 _pnl_bk.RemoveView();
@@ -175,7 +175,7 @@ BA.senderHolder.set(sender);
 // GETPANEL is the only name handled. Anything else returns SubNotFound, so the caller knows no sub
 // ran.
 if (BA.fastSubCompare(sub, "GETPANEL"))
-	return _detachpnl_bk();
+	return _getpanel();
 return BA.SubDelegator.SubNotFound;
 }
 }
