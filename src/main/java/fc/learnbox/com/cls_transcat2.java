@@ -131,18 +131,18 @@ tts.Release();
 tts.Initialize(ba,"tts");
 return "";
 }
-public String  _show_data(act_showtrans._trans_category2_ _c,int _index,boolean _hide1,boolean _hide2) throws Exception{
+public String  _show_data(act_showtrans._trans_category2_ _c,int _index,boolean _hidefa,boolean _hideen) throws Exception{
 // Stored before the labels so a later tap speaks this row's en text, even when that label is
 // hidden.
 category = _c;
 // When its hide flag is set, a label shows "???" instead of its text. Each side is hidden on its
 // own.
-if (_hide1) { 
+if (_hidefa) { 
 _lbl_fa.setText(BA.ObjectToCharSequence("???"));
  }else {
 _lbl_fa.setText(BA.ObjectToCharSequence(_c.fa));
  };
-if (_hide2) { 
+if (_hideen) { 
 _lbl_en.setText(BA.ObjectToCharSequence("???"));
  }else {
 _lbl_en.setText(BA.ObjectToCharSequence(_c.en));
