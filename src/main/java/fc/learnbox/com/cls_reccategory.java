@@ -146,7 +146,7 @@ _category = _newitem;
 _lbl_category.setText(BA.ObjectToCharSequence(_newitem.category));
 _lbl_title.setText(BA.ObjectToCharSequence(_newitem.title));
 // The number label shows the category id, not its position in the list.
-_lbl_no.setText(BA.ObjectToCharSequence(Integer.valueOf(_category.id)));
+_lbl_no.setText(BA.ObjectToCharSequence(_category.id));
 // Unlike the lock, the text colour is keyed by id % 7, so a category keeps its colour wherever it
 // appears. For example, id 15 gives 15 % 7 = 1, the second colour.
 switch (BA.switchObjectToInt(_newitem.id%7,(int) (0),(int) (1),(int) (2),(int) (3),(int) (4),(int) (5),(int) (6),(int) (7))) {
