@@ -19,8 +19,8 @@ import java.lang.ref.WeakReference;
 import wir.hitex.recycler.Hitex_LayoutView;
 
 /**
- * Activity shell for this screen, in the shape of gridlist_act: lifecycle calls are forwarded to
- * processBA as named events, and the static _-prefixed methods handle them.
+ * Activity shell for this screen: lifecycle calls are forwarded to processBA as named events, and
+ * the static _-prefixed methods handle them.
  */
 public class act_vocabulary extends Activity implements B4AActivity{
 	public static act_vocabulary mostCurrent;
