@@ -162,7 +162,7 @@ return "";
 public static String  _hlv_oncreateviewholder(PanelWrapper _itemview,int _viewtype) throws Exception{
 cls_vocabulary2 _v = null;
 _v = new cls_vocabulary2();
-_v._initialize(mostCurrent.activityBA,(int) (Common.DipToCurrent((int) (90))));
+_v._initialize(mostCurrent.activityBA,Common.DipToCurrent((int) (90)));
 _itemview.AddView(_v._getpanel().getObject(),(int) (0),(int) (0),_v._getpnl_bkwidth(),_v._getpnl_bkheight());
 _itemview.setTag((Object)(_v));
 return "";
