@@ -19,8 +19,8 @@ import java.lang.ref.WeakReference;
 import wir.hitex.recycler.Hitex_LayoutView;
 
 /**
- * Activity shell for this screen, in the shape of gridlist_act: lifecycle calls are forwarded to
- * processBA as named events, and the static _-prefixed methods handle them.
+ * Activity shell for this screen: lifecycle calls are forwarded to processBA as named events, and
+ * the static _-prefixed methods handle them.
  */
 public class act_vocabulary2 extends Activity implements B4AActivity{
 	public static act_vocabulary2 mostCurrent;
@@ -162,8 +162,8 @@ return "";
 public static String  _hlv_oncreateviewholder(PanelWrapper _itemview,int _viewtype) throws Exception{
 cls_vocabulary2 _v = null;
 _v = new cls_vocabulary2();
-_v._initialize(mostCurrent.activityBA,(int) (Common.DipToCurrent((int) (90))));
-_itemview.AddView(_v._detachpnl_bk().getObject(),(int) (0),(int) (0),_v._getpnl_bkwidth(),_v._getpnl_bkheight());
+_v._initialize(mostCurrent.activityBA,Common.DipToCurrent((int) (90)));
+_itemview.AddView(_v._getpanel().getObject(),(int) (0),(int) (0),_v._getpnl_bkwidth(),_v._getpnl_bkheight());
 _itemview.setTag((Object)(_v));
 return "";
 }
