@@ -63,7 +63,7 @@ public fc.learnbox.com.starter _starter = null;
 public fc.learnbox.com.startup_act _startup_act = null;
 public fc.learnbox.com.zaners_act _zaners_act = null;
 public fc.learnbox.com.dbutils _dbutils = null;
-public fc.learnbox.com.httputils2service _httputilsservice = null;
+public fc.learnbox.com.httputils2service _httputils2service = null;
 public fc.learnbox.com.xuiviewsutils _xuiviewsutils = null;
  
     public static Object getObject() {
@@ -95,7 +95,7 @@ _glide = new com.glide.Hitex_Glide();
 _img.setBitmap((android.graphics.Bitmap)(anywheresoftware.b4a.keywords.Common.Null));
 _img.setTag(anywheresoftware.b4a.keywords.Common.Null);
 anywheresoftware.b4a.keywords.Common.LogImpl("",("link> "+_link),0);
-_glide.Load2((BA)(_ba),_link).Apply(_glide.getRequestOptions().SkipMemoryCache(anywheresoftware.b4a.keywords.Common.True)).Into(_img);
+_glide.Load2(_ba,_link).Apply(_glide.getRequestOptions().SkipMemoryCache(anywheresoftware.b4a.keywords.Common.True)).Into(_img);
 return "";
 }
 // Reads the saved poster list from internal storage; returns an empty list on failure.
@@ -168,13 +168,11 @@ return "";
 }
 // Serializes the given list to internal storage.
 public static String  _saveimportantdates(anywheresoftware.b4a.BA _ba,anywheresoftware.b4a.objects.collections.List _list) throws Exception{
-Object _targ = null;
 anywheresoftware.b4a.randomaccessfile.RandomAccessFile _raf = null;
 try {
-_targ = (Object)(_list.getObject());
 _raf = new anywheresoftware.b4a.randomaccessfile.RandomAccessFile();
 _raf.Initialize(anywheresoftware.b4a.keywords.Common.File.getDirInternal(),"importantDates.dat",anywheresoftware.b4a.keywords.Common.False);
-_raf.WriteObject(_targ,anywheresoftware.b4a.keywords.Common.True,(long) (0));
+_raf.WriteObject(_list.getObject(),anywheresoftware.b4a.keywords.Common.True,(long) (0));
 _raf.Close();
  } 
        catch (Exception e) {
