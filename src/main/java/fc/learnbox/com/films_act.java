@@ -961,26 +961,26 @@ _lst = new List();
 _lst = _js.NextArray();
 _m = new Map();
 _m = (Map) AbsObjectWrapper.ConvertToWrapper(new Map(), (java.util.Map)(_lst.Get(0)));
-mycode._sortorder = (int) (BA.ObjectToNumber(_m.Get((Object)("version"))));
+mycode._latestversion = (int) (BA.ObjectToNumber(_m.Get((Object)("version"))));
 _m = (Map) AbsObjectWrapper.ConvertToWrapper(new Map(), (java.util.Map)(_lst.Get(1)));
-mycode._searchtext = BA.ObjectToString(_m.Get((Object)("msg")));
+mycode._updatetitle = BA.ObjectToString(_m.Get((Object)("msg")));
 _m = (Map) AbsObjectWrapper.ConvertToWrapper(new Map(), (java.util.Map)(_lst.Get(2)));
-mycode._languagecode = BA.ObjectToString(_m.Get((Object)("msg")));
+mycode._updatemessage = BA.ObjectToString(_m.Get((Object)("msg")));
 _m = (Map) AbsObjectWrapper.ConvertToWrapper(new Map(), (java.util.Map)(_lst.Get(3)));
-mycode._selectedmode = BA.ObjectToString(_m.Get((Object)("link")));
-Common.LogImpl("159637779",mycode._selectedmode,0);
+mycode._updatelink = BA.ObjectToString(_m.Get((Object)("link")));
+Common.LogImpl("159637779",mycode._updatelink,0);
 break;
 
 case 4:
 this.state = 17;
-if (B4AApplication.getVersionCode() < mycode._sortorder) {
+if (B4AApplication.getVersionCode() < mycode._latestversion) {
 this.state = 6;
 }
 break;
 
 case 6:
 this.state = 7;
-Common.Msgbox2Async(BA.ObjectToCharSequence(mycode._languagecode),BA.ObjectToCharSequence(mycode._searchtext),"\u0628\u0644\u0647","","\u062e\u06cc\u0631",(CanvasWrapper.BitmapWrapper)(AbsObjectWrapper.ConvertToWrapper(new CanvasWrapper.BitmapWrapper(), (Bitmap)(Common.Null))),processBA,false);
+Common.Msgbox2Async(BA.ObjectToCharSequence(mycode._updatemessage),BA.ObjectToCharSequence(mycode._updatetitle),"\u0628\u0644\u0647","","\u062e\u06cc\u0631",(CanvasWrapper.BitmapWrapper)(AbsObjectWrapper.ConvertToWrapper(new CanvasWrapper.BitmapWrapper(), (Bitmap)(Common.Null))),processBA,false);
 Common.WaitFor("msgbox_result", processBA, this, null);
 this.state = 22;
 return;
@@ -1010,7 +1010,7 @@ case 12:
 this.state = 15;
 this.catchState = 14;
 _ph = new Phone.PhoneIntents();
-Common.StartActivity(processBA,(Object)(_ph.OpenBrowser(mycode._selectedmode)));
+Common.StartActivity(processBA,(Object)(_ph.OpenBrowser(mycode._updatelink)));
 break;
 
 case 14:
