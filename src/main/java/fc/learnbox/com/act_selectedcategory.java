@@ -115,7 +115,7 @@ public ButtonWrapper _btnvocabulary = null;
 public customlistview _clvconversation = null;
 public customlistview _clvreading = null;
 public static String  _getlist1() throws Exception{
-mostCurrent._btnvocabulary.setText(BA.ObjectToCharSequence("\u0644\u063a\u0627\u062a ("+BA.NumberToString(mycode._favoritelist.getSize())+")"));
+mostCurrent._btnvocabulary.setText(BA.ObjectToCharSequence("\u0644\u063a\u0627\u062a ("+BA.NumberToString(mycode._vocabularylist.getSize())+")"));
 return "";
 }
 // shows a row panel with its title below the rows already in the list

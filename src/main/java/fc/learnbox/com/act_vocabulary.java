@@ -157,12 +157,12 @@ mostCurrent._activity.Finish();
 return "";
 }
 public static int  _hlv_getitemcount() throws Exception{
-return mycode._favoritelist.getSize();
+return mycode._vocabularylist.getSize();
 }
 public static String  _hlv_onbindviewholder(PanelWrapper _itemview,int _index) throws Exception{
 cls_vocabulary _v = null;
 _v = (cls_vocabulary)(_itemview.getTag());
-_v._show_data((mycode._vocabulary_)(mycode._favoritelist.Get(_index)),_nopersian,_nodetails,_noimage);
+_v._show_data((mycode._vocabulary_)(mycode._vocabularylist.Get(_index)),_nopersian,_nodetails,_noimage);
 return "";
 }
 public static String  _hlv_oncreateviewholder(PanelWrapper _itemview,int _viewtype) throws Exception{

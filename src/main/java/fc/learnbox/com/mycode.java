@@ -30,7 +30,7 @@ public class mycode {
 
 public static List _booklist = null;
 public static List _musiclist = null;
-public static List _favoritelist = null;
+public static List _vocabularylist = null;
 public static List _playlist = null;
 public static int _conversationtime = 0;
 public static List _conversationlist = null;
@@ -219,7 +219,7 @@ public static String  _process_globals() throws Exception{
 _xui = new B4XViewWrapper.XUI();
 _booklist = new List();
 _musiclist = new List();
-_favoritelist = new List();
+_vocabularylist = new List();
 _playlist = new List();
 _conversationtime = (int) (0);
 _conversationlist = new List();

@@ -278,7 +278,7 @@ public static class ResumableSub_GetVocabulary extends BA.ResumableSub {
 
 					case 0:
 						state = 1;
-						mostCurrent._mycode._favoritelist.Initialize();
+						mostCurrent._mycode._vocabularylist.Initialize();
 						job = new httpjob();
 						job._initialize(processBA,"",starter.getObject());
 						job._download(mostCurrent._mycode._authtoken+mostCurrent._mycode._hostaddress+"home.php?action=show-vocab&id="+Common.SmartStringFormatter("",(Object)(_id)));
@@ -320,7 +320,7 @@ public static class ResumableSub_GetVocabulary extends BA.ResumableSub {
 						record.image = BA.ObjectToString(map.Get((Object)("image")));
 						record.title = BA.ObjectToString(map.Get((Object)("title")));
 						record.persian = BA.ObjectToString(map.Get((Object)("persian")));
-						mostCurrent._mycode._favoritelist.Add((Object)(record));
+						mostCurrent._mycode._vocabularylist.Add((Object)(record));
 						if (true) break;
 
 					case 7:
