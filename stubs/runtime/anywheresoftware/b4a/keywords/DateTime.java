@@ -6,6 +6,9 @@ import java.text.SimpleDateFormat;
 import java.util.Calendar;
 
 public class DateTime {
+    public static final long TicksPerSecond = 1000L;
+    public static final long TicksPerMinute = 60000L;
+    public static final long TicksPerHour = 3600000L;
     public static final long TicksPerDay = 86400000L;
     private static String dateFormat = "MM/dd/yyyy";
 

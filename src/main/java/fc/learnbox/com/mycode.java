@@ -98,8 +98,8 @@ public static String  _formatduration(BA _ba,long _ms) throws Exception{
 int _min = 0;
 int _sec = 0;
 // minutes within the hour and seconds within the minute, each padded to two digits
-_min = (int) ((_ms%3600000L)/60000.0);
-_sec = (int) ((_ms%60000L)/1000.0);
+_min = (int) ((_ms%DateTime.TicksPerHour)/(double)DateTime.TicksPerMinute);
+_sec = (int) ((_ms%DateTime.TicksPerMinute)/(double)DateTime.TicksPerSecond);
 return Common.NumberFormat(_min,2,0)+":"+Common.NumberFormat(_sec,2,0);
 }
 public static String  _gregorian_to_jalali(BA _ba,String _gregoriandate) throws Exception{
@@ -198,21 +198,21 @@ return (int) (0);
 public static boolean  _isregister(BA _ba) throws Exception{
 return BA.ObjectToBoolean(_readmapvalue(_ba,"data.dat","IsRegister",BA.ObjectToString(Common.False)));
 }
-public static long  _parsedatetime(BA _ba,String _dateFormat) throws Exception{
+public static long  _parsedatetime(BA _ba,String _datetext) throws Exception{
 long _DateNum = 0L;
-String _RESPFormat = "";
-_RESPFormat = DateTime.getDateFormat();
+String _previousformat = "";
+_previousformat = DateTime.getDateFormat();
 try {
 DateTime.setDateFormat("yyyy-MM-dd HH:mm:ss");
-_DateNum = DateTime.DateParse(_dateFormat);
+_DateNum = DateTime.DateParse(_datetext);
  } 
        catch (Exception e) {
 			(_ba.processBA != null ? _ba.processBA : _ba).setLastException(e);
-Common.LogImpl("","Error parsing Date 2: "+_dateFormat,0);
+Common.LogImpl("","Error parsing Date 2: "+_datetext,0);
 _DateNum = 0L;
  };
 // return to the previous date format
-DateTime.setDateFormat(_RESPFormat);
+DateTime.setDateFormat(_previousformat);
 return _DateNum;
 }
 public static String  _process_globals() throws Exception{
@@ -266,7 +266,6 @@ int _BorderSize = 0;
 B4XCanvas _xcv = null;
 B4XCanvas.B4XPath _xpath = null;
 B4XCanvas.B4XRect _r = null;
-B4XCanvas.B4XRect _r1 = null;
 B4XViewWrapper.B4XBitmapWrapper _res = null;
 _BorderSize = Common.DipToCurrent((int) (4));
 _xcv = new B4XCanvas();
@@ -280,8 +279,7 @@ _r = new B4XCanvas.B4XRect();
 _r.Initialize(_BorderSize,_BorderSize,(float) (_xcv.getTargetRect().getWidth()-_BorderSize),(float) (_xcv.getTargetRect().getHeight()-_BorderSize));
 _xpath.InitializeRoundedRect(_r,_radiuss);
 _xcv.ClipPath(_xpath);
-_r1 = _r;
-_xcv.DrawBitmap(_bmp.getObject(),_r1);
+_xcv.DrawBitmap(_bmp.getObject(),_r);
 _xcv.RemoveClip();
 _xcv.Invalidate();
 _res = new B4XViewWrapper.B4XBitmapWrapper();
@@ -329,12 +327,11 @@ Radius _radius = null;
 _radius = new Radius();
 _radius.Initialize(_edittext.getObject(),_ba.processBA != null ? _ba.processBA : _ba);
 _radius.setRadius(10);
-// white background, black text
-_radius.setBackgroundColor(-1);
-_radius.setBackgroundPressedColor(-1);
-_radius.setTextColor(-16777216);
-_radius.setTextEnabledColor(-16777216);
-_radius.setTextPressedColor(-16777216);
+_radius.setBackgroundColor(Common.Colors.White);
+_radius.setBackgroundPressedColor(Common.Colors.White);
+_radius.setTextColor(Common.Colors.Black);
+_radius.setTextEnabledColor(Common.Colors.Black);
+_radius.setTextPressedColor(Common.Colors.Black);
 _radius.Start();
 return "";
 }
