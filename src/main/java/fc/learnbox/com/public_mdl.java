@@ -1,5 +1,7 @@
 package fc.learnbox.com;
 
+import android.view.KeyEvent;
+
 import anywheresoftware.b4a.AbsObjectWrapper;
 import anywheresoftware.b4a.BA;
 import anywheresoftware.b4a.keywords.Common;
@@ -24,7 +26,7 @@ public static StringUtils _su = null;
 public static SendInput _m_sendinput = null;
 public Common __c = null;
 public dateutils _dateutils = null;
-public main _m_main = null;
+public main _main = null;
 public act_books _act_books = null;
 public act_conversation _act_conversation = null;
 public act_home _act_home = null;
@@ -45,27 +47,27 @@ public act_showtrans _act_showtrans = null;
 public act_showtrans1 _act_showtrans1 = null;
 public act_vocabulary _act_vocabulary = null;
 public act_vocabulary2 _act_vocabulary2 = null;
-public api _m_api = null;
+public api _api = null;
 public collections_act _collections_act = null;
 public comments_act _comments_act = null;
 public details_act _details_act = null;
 public favitems_act _favitems_act = null;
 public films_act _films_act = null;
-public fullscreen _m_fullscreen = null;
+public fullscreen _fullscreen = null;
 public fullscreen_act _fullscreen_act = null;
 public gridlist_act _gridlist_act = null;
 public listepisodes_act _listepisodes_act = null;
 public listfaslha_act _listfaslha_act = null;
-public mycode _m_mycode = null;
+public mycode _mycode = null;
 public pishnahadi_act _pishnahadi_act = null;
 public players_act _players_act = null;
 public playlist_act _playlist_act = null;
-public starter _m_starter = null;
+public starter _starter = null;
 public startup_act _startup_act = null;
 public zaners_act _zaners_act = null;
-public dbutils _m_dbutils = null;
-public httputils2service _m_httputils2service = null;
-public xuiviewsutils _m_xuiviewsutils = null;
+public dbutils _dbutils = null;
+public httputils2service _httputils2service = null;
+public xuiviewsutils _xuiviewsutils = null;
 public static Object getObject() {
 throw new RuntimeException("Code module does not support this method.");
 }
@@ -128,31 +130,30 @@ return "";
  * Always returns False, whichever key was pressed. Codes outside the list fall to default and do
  * nothing.
  */
-public static boolean  _handlekeypressed(BA ba,int _keycode,Object _panel1) throws Exception{
+public static boolean  _handlekeypressed(BA ba,int _keycode,Object _target) throws Exception{
 // 0-1: center keys, 2-5: ignored, 6-7: menu keys, 8-9: right keys, 10-12: left keys
-final int switchVar1 = BA.switchObjectToInt(_keycode,103,23,4,102,24,25,97,82,58,22,57,21,21);
-switch (switchVar1) {
+switch (BA.switchObjectToInt(_keycode,KeyEvent.KEYCODE_BUTTON_R1,KeyEvent.KEYCODE_DPAD_CENTER,KeyEvent.KEYCODE_BACK,KeyEvent.KEYCODE_BUTTON_L1,KeyEvent.KEYCODE_VOLUME_UP,KeyEvent.KEYCODE_VOLUME_DOWN,KeyEvent.KEYCODE_BUTTON_B,KeyEvent.KEYCODE_MENU,KeyEvent.KEYCODE_ALT_RIGHT,KeyEvent.KEYCODE_DPAD_RIGHT,KeyEvent.KEYCODE_ALT_LEFT,KeyEvent.KEYCODE_DPAD_LEFT,KeyEvent.KEYCODE_DPAD_LEFT)) {
 case 0:
 case 1:
 Common.LogImpl("171172099","ok",0);
 // The current process BA is used when there is one, otherwise the passed BA.
-_m_sendinput.SendKeyCode(ba.processBA != null ? ba.processBA : ba,66);
+_m_sendinput.SendKeyCode(ba.processBA != null ? ba.processBA : ba,KeyEvent.KEYCODE_ENTER);
 break;
 case 6:
 case 7:
-if (Common.SubExists(ba.processBA != null ? ba.processBA : ba,_panel1,"BtnMenu_Click")) { 
-Common.CallSubNew(ba.processBA != null ? ba.processBA : ba,_panel1,"BtnMenu_Click");};
+if (Common.SubExists(ba.processBA != null ? ba.processBA : ba,_target,"BtnMenu_Click")) { 
+Common.CallSubNew(ba.processBA != null ? ba.processBA : ba,_target,"BtnMenu_Click");};
 break;
 case 8:
 case 9:
 Common.LogImpl("171172113","right",0);
-_m_sendinput.SendKeyCode(ba.processBA != null ? ba.processBA : ba,23);
+_m_sendinput.SendKeyCode(ba.processBA != null ? ba.processBA : ba,KeyEvent.KEYCODE_DPAD_CENTER);
 break;
 case 10:
 case 11:
 case 12:
 Common.LogImpl("171172117","left",0);
-_m_sendinput.SendKeyCode(ba.processBA != null ? ba.processBA : ba,66);
+_m_sendinput.SendKeyCode(ba.processBA != null ? ba.processBA : ba,KeyEvent.KEYCODE_ENTER);
 break;
 default:
 break;
@@ -207,7 +208,7 @@ return "";
  * Expects an object with a "data" array and a "result" object. Only the first data element is
  * kept. An empty data array makes Get(0) throw, and a missing key fails the conversion.
  */
-public static _request_  _decode_request(BA ba,String _stringfile) throws Exception{
+public static _request_  _decode_request(BA ba,String _json) throws Exception{
 _request_ _req = null;
 JSONParser _parser = null;
 Map _m = null;
@@ -216,7 +217,7 @@ Map _m1 = null;
 _req = new _request_();
 _req.Initialize();
 _parser = new JSONParser();
-_parser.Initialize(_stringfile);
+_parser.Initialize(_json);
 _m = _parser.NextObject();
 _my_list = (List)(AbsObjectWrapper.ConvertToWrapper(new List(), (java.util.List)(_m.Get((Object)("data")))));
 _req.data = _my_list.Get((int) (0));
