@@ -19,15 +19,15 @@ LayoutBuilder.scaleAll(vw);
 vw.get("lbl_select").vw.setLeft((int) (50d*width/100d-vw.get("lbl_select").vw.getWidth()/2));
 vw.get("panel3").vw.setLeft((int) (50d*width/100d-vw.get("panel3").vw.getWidth()/2));
 // bottom bar: five equal columns, laid out left to right
-String _desidarecolwidth = BA.NumberToString((double)(vw.get("pnlbutom").vw.getWidth())/(double)5);
-vw.get("btnbook").vw.setWidth((int) (Double.parseDouble(_desidarecolwidth)));
-vw.get("btndoros").vw.setWidth((int) (Double.parseDouble(_desidarecolwidth)));
-vw.get("btnmusic").vw.setWidth((int) (Double.parseDouble(_desidarecolwidth)));
-vw.get("lbl1").vw.setWidth((int) (Double.parseDouble(_desidarecolwidth)));
-vw.get("lbl2").vw.setWidth((int) (Double.parseDouble(_desidarecolwidth)));
-vw.get("lbl3").vw.setWidth((int) (Double.parseDouble(_desidarecolwidth)));
-vw.get("lbl4").vw.setWidth((int) (Double.parseDouble(_desidarecolwidth)));
-vw.get("btnconversation").vw.setWidth((int) (Double.parseDouble(_desidarecolwidth)));
+String buttonwidth = BA.NumberToString((double)(vw.get("pnlbutom").vw.getWidth())/(double)5);
+vw.get("btnbook").vw.setWidth((int) (Double.parseDouble(buttonwidth)));
+vw.get("btndoros").vw.setWidth((int) (Double.parseDouble(buttonwidth)));
+vw.get("btnmusic").vw.setWidth((int) (Double.parseDouble(buttonwidth)));
+vw.get("lbl1").vw.setWidth((int) (Double.parseDouble(buttonwidth)));
+vw.get("lbl2").vw.setWidth((int) (Double.parseDouble(buttonwidth)));
+vw.get("lbl3").vw.setWidth((int) (Double.parseDouble(buttonwidth)));
+vw.get("lbl4").vw.setWidth((int) (Double.parseDouble(buttonwidth)));
+vw.get("btnconversation").vw.setWidth((int) (Double.parseDouble(buttonwidth)));
 // All widths must be set before this chain, since each left is the previous button's left plus its
 // width. The order is doros, music, book, conversation, then film.
 vw.get("btndoros").vw.setLeft((int) (0));
@@ -38,8 +38,8 @@ vw.get("btnconversation").vw.setLeft((int) (vw.get("btnbook").vw.getLeft()+vw.ge
 vw.get("lbl2").vw.setLeft((int) (vw.get("btnmusic").vw.getLeft()));
 vw.get("lbl3").vw.setLeft((int) (vw.get("btnbook").vw.getLeft()));
 vw.get("lbl4").vw.setLeft((int) (vw.get("btnconversation").vw.getLeft()));
-vw.get("lbl5").vw.setWidth((int) (Double.parseDouble(_desidarecolwidth)));
-vw.get("btnfilm").vw.setWidth((int) (Double.parseDouble(_desidarecolwidth)));
+vw.get("lbl5").vw.setWidth((int) (Double.parseDouble(buttonwidth)));
+vw.get("btnfilm").vw.setWidth((int) (Double.parseDouble(buttonwidth)));
 vw.get("btnfilm").vw.setLeft((int) (vw.get("btnconversation").vw.getLeft()+vw.get("btnconversation").vw.getWidth()));
 vw.get("lbl5").vw.setLeft((int) (vw.get("btnfilm").vw.getLeft()));
 
