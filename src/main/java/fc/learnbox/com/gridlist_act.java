@@ -616,14 +616,14 @@ mostCurrent._lbl_filter.setVisible(Common.True);
 mostCurrent._lblmaintitle.setText(BA.ObjectToCharSequence("\u0641\u06cc\u0644\u0645 \u0647\u0627 "));
 // The sort type comes from the type combo, whose entries 0 to 6 match the cases below; -1, meaning
 // nothing is selected, becomes 0.
-_type = mostCurrent._cmbtype.comboView.getSelectedIndex();
+_type = mostCurrent._cmbtype._cmbbox.getSelectedIndex();
 if (_type<0) { 
 _type = (int) (0);
  };
 // entry 0 of the genre box is "all genres"; the rest follow api._countries
-if (mostCurrent._cmbgener.comboView.getSelectedIndex()>0) { 
+if (mostCurrent._cmbgener._cmbbox.getSelectedIndex()>0) { 
 // Example: combo entry 3 reads api._countries item 2, because entry 0 is the all-genres entry.
-_zan = (public_mdl._zaner_) mostCurrent._api._countries .Get((int) (mostCurrent._cmbgener.comboView.getSelectedIndex()-1));
+_zan = (public_mdl._zaner_) mostCurrent._api._countries .Get((int) (mostCurrent._cmbgener._cmbbox.getSelectedIndex()-1));
 _daste = _zan.id;
 Common.LogImpl("163373336","daste="+BA.NumberToString(_type)+" zhaner="+_zan.title ,0);
  }else {
@@ -662,12 +662,12 @@ case 26: {
 mostCurrent._lbl_filter.setVisible(Common.True);
 mostCurrent._lblmaintitle.setText(BA.ObjectToCharSequence("\u0633\u0631\u06cc\u0627\u0644 \u0647\u0627"));
 // Same rules as type 25, applied to series.
-_type = mostCurrent._cmbtype.comboView.getSelectedIndex();
+_type = mostCurrent._cmbtype._cmbbox.getSelectedIndex();
 if (_type<0) { 
 _type = (int) (0);
  };
-if (mostCurrent._cmbgener.comboView.getSelectedIndex()>0) { 
-_zan = (public_mdl._zaner_) mostCurrent._api._countries .Get((int) (mostCurrent._cmbgener.comboView.getSelectedIndex()-1));
+if (mostCurrent._cmbgener._cmbbox.getSelectedIndex()>0) { 
+_zan = (public_mdl._zaner_) mostCurrent._api._countries .Get((int) (mostCurrent._cmbgener._cmbbox.getSelectedIndex()-1));
 _daste = _zan.id;
 Common.LogImpl("163373369","daste="+BA.NumberToString(_type)+" zhaner="+_zan.title ,0);
  }else {
@@ -751,9 +751,9 @@ Common.ToastMessageShow(BA.ObjectToCharSequence("\u0644\u0637\u0641\u0627 \u0686
 // lst_zhaner keeps genre ids in step with the combo entries; index 0 holds 0 for the all-genres
 // entry.
 gridlist_act.mostCurrent._lst_zhaner.Initialize();
-gridlist_act.mostCurrent._cmbgener.comboView.Clear();
+gridlist_act.mostCurrent._cmbgener._cmbbox.Clear();
 gridlist_act.mostCurrent._lst_zhaner.Add((Object)(0));
-gridlist_act.mostCurrent._cmbgener.comboView.Add("\u0647\u0645\u0647 \u0698\u0627\u0646\u0631\u0647\u0627");
+gridlist_act.mostCurrent._cmbgener._cmbbox.Add("\u0647\u0645\u0647 \u0698\u0627\u0646\u0631\u0647\u0627");
 _str = "";
 _j = new httpjob();
 _j._initialize (processBA,"",gridlist_act.getObject());
@@ -827,7 +827,7 @@ _pos.id  = (int) (BA.ObjectToNumber(_m.Get((Object)("id"))));
 _pos.title  = BA.ObjectToString(_m.Get((Object)("title")));
 // Id and title are added together so lst_zhaner and the combo stay aligned.
 gridlist_act.mostCurrent._lst_zhaner.Add((Object)(_pos.id ));
-gridlist_act.mostCurrent._cmbgener.comboView.Add(_pos.title );
+gridlist_act.mostCurrent._cmbgener._cmbbox.Add(_pos.title );
 break;
 
 case 11:
@@ -937,16 +937,16 @@ int _i = 0;
 public_mdl._zaner_ _zan = null;
 // Only cmbtype is cleared here; cmbgener is appended to, so this is meant to run once per created
 // layout.
-mostCurrent._cmbtype.comboView.Clear();
-mostCurrent._cmbtype.comboView.Add("\u067e\u06cc\u0634\u0641\u0631\u0636 ");
-mostCurrent._cmbtype.comboView.Add("\u0622\u062e\u0631\u06cc\u0646 \u0647\u0627");
-mostCurrent._cmbtype.comboView.Add("\u0627\u0645\u062a\u06cc\u0627\u0632 \u06a9\u0627\u0631\u0628\u0631\u0627\u0646");
-mostCurrent._cmbtype.comboView.Add("\u0628\u0631\u0627\u0633\u0627\u0633 \u0627\u0645\u062a\u06cc\u0627\u0632 imdb");
-mostCurrent._cmbtype.comboView.Add("\u0627\u0633\u0645");
-mostCurrent._cmbtype.comboView.Add("\u0639\u0646\u0648\u0627\u0646");
-mostCurrent._cmbtype.comboView.Add("\u0628\u06cc\u0634\u062a\u0631\u06cc\u0646 \u0628\u0627\u0632\u062f\u06cc\u062f");
-mostCurrent._cmbtype.SetSelectedIndex((int) (0));
-mostCurrent._cmbgener.comboView.Add("\u0647\u0645\u0647 \u0698\u0627\u0646\u0631\u0647\u0627");
+mostCurrent._cmbtype._cmbbox.Clear();
+mostCurrent._cmbtype._cmbbox.Add("\u067e\u06cc\u0634\u0641\u0631\u0636 ");
+mostCurrent._cmbtype._cmbbox.Add("\u0622\u062e\u0631\u06cc\u0646 \u0647\u0627");
+mostCurrent._cmbtype._cmbbox.Add("\u0627\u0645\u062a\u06cc\u0627\u0632 \u06a9\u0627\u0631\u0628\u0631\u0627\u0646");
+mostCurrent._cmbtype._cmbbox.Add("\u0628\u0631\u0627\u0633\u0627\u0633 \u0627\u0645\u062a\u06cc\u0627\u0632 imdb");
+mostCurrent._cmbtype._cmbbox.Add("\u0627\u0633\u0645");
+mostCurrent._cmbtype._cmbbox.Add("\u0639\u0646\u0648\u0627\u0646");
+mostCurrent._cmbtype._cmbbox.Add("\u0628\u06cc\u0634\u062a\u0631\u06cc\u0646 \u0628\u0627\u0632\u062f\u06cc\u062f");
+mostCurrent._cmbtype._setselectedindex((int) (0));
+mostCurrent._cmbgener._cmbbox.Add("\u0647\u0645\u0647 \u0698\u0627\u0646\u0631\u0647\u0627");
 {
 final int step16 = 1;
 // An empty api._countries gives a limit of -1 and leaves only the all-genres entry.
@@ -954,10 +954,10 @@ final int limit16 = (int) (mostCurrent._api._countries .getSize()-1);
 _i = (int) (0) ;
 for (;_i <= limit16 ;_i = _i + step16 ) {
 _zan = (public_mdl._zaner_)(mostCurrent._api._countries .Get(_i));
-mostCurrent._cmbgener.comboView.Add(_zan.title );
+mostCurrent._cmbgener._cmbbox.Add(_zan.title );
  }
 };
-mostCurrent._cmbgener.SetSelectedIndex((int) (0));
+mostCurrent._cmbgener._setselectedindex((int) (0));
 return "";
 }
 /**

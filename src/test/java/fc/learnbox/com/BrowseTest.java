@@ -88,12 +88,12 @@ public class BrowseTest {
         int indian = 0;
         while (((public_mdl._zaner_) api._countries.Get(indian)).id != 38)
             indian++;
-        gridlist_act.mostCurrent._cmbtype.SetSelectedIndex(2);
-        gridlist_act.mostCurrent._cmbgener.SetSelectedIndex(indian + 1);
+        gridlist_act.mostCurrent._cmbtype._setselectedindex(2);
+        gridlist_act.mostCurrent._cmbgener._setselectedindex(indian + 1);
         host.tap("btnfilterok");
         host.runUntil("indian films by rating", () -> grid().getCount() == 5);
         assertTrue(StandInServer.requests().contains("/films/movie/by/filtres/38/rating/0/SECURE_KEY_PLACEHOLDER/"));
-        gridlist_act.mostCurrent._cmbtype.SetSelectedIndex(0);
+        gridlist_act.mostCurrent._cmbtype._setselectedindex(0);
         host.tap("lbl_filter");
         host.tap("btnfilterok");
         host.runUntil("all films, every page", () -> {
