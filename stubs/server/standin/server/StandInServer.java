@@ -24,7 +24,7 @@ import static java.nio.charset.StandardCharsets.UTF_8;
 
 @SuppressWarnings("unchecked")
 public final class StandInServer {
-    static final String S = "http://127.0.0.1:8089/";
+    static final String BASE = "http://127.0.0.1:8089/";
     static final String POSTER = "id,title,description,year,imdb,duration,image,cover,rating,comment,type,sources,genres,country";
     // home.php action, table, key matched against the id parameter ("" = all rows), keys answered
     static final String[][] SHOW = {{"show-category", "categories", "", "id,category,title"},
@@ -106,7 +106,7 @@ public final class StandInServer {
 
     static Object route(String[] s, Map<String, String> q, String query, boolean post) {
         switch (String.join("/", s)) {
-            case "link.txt": return linkAvailable ? text("text/plain", S + "films/") : null;
+            case "link.txt": return linkAvailable ? text("text/plain", BASE + "films/") : null;
             case "api/home.php": return home(q, query);
             case "newapi/like.php": return "all-actor".equals(q.get("action")) ? page(sel("actors", "", 0, "star_id,star_name,img"), (int) num(q.get("pageno")) - 1) : null;
             case "paymoviebox/pay/zarin_request.php": return text("text/html", "<html><body><p>پرداخت انجام نشد.</p><p>The payment was not completed.</p></body></html>");
@@ -122,7 +122,7 @@ public final class StandInServer {
             case "first": {
                 List<Object> rows = new ArrayList<>();
                 // home rows: title, type ("" = both), genre, order; row i's "more" opens gridlist list type i
-                for (Map<String, Object> r : t("rows"))
+                for (Map<String, Object> r : rowsOf("rows"))
                     rows.add(obj("id", r.get("id"), "title", r.get("title"), "posters", out(list((String) r.get("type"), num(r.get("genre")), (String) r.get("order")).stream().limit(8).toList())));
                 List<Object> slides = list("", 27, "rating").stream().limit(3).map(x -> (Object) obj("id", x.get("id"), "title", x.get("title"), "type", 1, "image", x.get("cover"), "url", "")).toList();
                 return obj("slides", slides, "genres", rows, "countries", sel("countries", "", 0, "id,title,image"));
@@ -156,10 +156,10 @@ public final class StandInServer {
         boolean sub = subscribed.contains(uid(q.get("userid")));
         switch (a) {
             case "update": return List.of(obj("version", updateVersion), obj("msg", "New version"),
-                obj("msg", "A new version of the app is available. Update now?"), obj("link", S + "update.html"));
+                obj("msg", "A new version of the app is available. Update now?"), obj("link", BASE + "update.html"));
             case "install": installs.add(query); return obj("result", "ok");
             case "sub": return sub ? List.of(obj("created_at", today, "server-time", today, "day", "30")) : List.of();
-            case "show-payments": return sub ? List.of(obj("price", t("plans").get(0).get("price"), "active", 1, "created_at", today)) : List.of();
+            case "show-payments": return sub ? List.of(obj("price", rowsOf("plans").get(0).get("price"), "active", 1, "created_at", today)) : List.of();
             // Sign-in replies come in the envelope that public_mdl._decode_request reads.
             case "send-code": codes.put(mobile, String.valueOf(1000 + new Random().nextInt(9000)));
                 return obj("data", List.of(obj("mobile", mobile)), "result", obj("status", 1, "msg", "sent"));
@@ -192,7 +192,7 @@ public final class StandInServer {
             case "views", "year", "imdb", "rating" -> Comparator.comparingDouble((Map<String, Object> x) -> ((Number) x.get(order)).doubleValue()).reversed();
             default -> Comparator.comparing((Map<String, Object> x) -> (String) x.get("created")).reversed();
         };
-        return t("posters").stream().filter(f).sorted(c).toList();
+        return rowsOf("posters").stream().filter(f).sorted(c).toList();
     }
 
     static <T> List<T> page(List<T> l, int p) {
@@ -203,7 +203,7 @@ public final class StandInServer {
     static List<Object> out(List<Map<String, Object>> l) { return l.stream().map(x -> (Object) pick(x, POSTER)).toList(); }
 
     static List<Object> sel(String table, String key, long v, String keys) {
-        return t(table).stream().filter(r -> key.isEmpty() || num(r.get(key)) == v).map(r -> (Object) pick(r, keys)).toList();
+        return rowsOf(table).stream().filter(r -> key.isEmpty() || num(r.get(key)) == v).map(r -> (Object) pick(r, keys)).toList();
     }
 
     static Map<String, Object> pick(Map<String, Object> r, String keys) {
@@ -219,10 +219,10 @@ public final class StandInServer {
     }
 
     static Map<String, Object> one(String table, String key, Object v) {
-        return t(table).stream().filter(r -> num(r.get(key)) == num(v)).findFirst().orElse(null);
+        return rowsOf(table).stream().filter(r -> num(r.get(key)) == num(v)).findFirst().orElse(null);
     }
 
-    static List<Map<String, Object>> t(String table) { return (List<Map<String, Object>>) db.get(table); }
+    static List<Map<String, Object>> rowsOf(String table) { return (List<Map<String, Object>>) db.get(table); }
 
     static long num(Object o) { return o instanceof Number n ? n.longValue() : Long.parseLong(o.toString().trim()); }
 
@@ -236,11 +236,11 @@ public final class StandInServer {
 
     static String media(String path) {
         files.add(path);
-        return S + "media/" + path;
+        return BASE + "media/" + path;
     }
 
     static void urls(String table, String key, String path) {
-        for (Map<String, Object> r : t(table)) r.put(key, media(String.format(path, r.get("id"))));
+        for (Map<String, Object> r : rowsOf(table)) r.put(key, media(String.format(path, r.get("id"))));
     }
 
     static Map<String, Object> source(long id, String quality) {
@@ -252,15 +252,15 @@ public final class StandInServer {
         try (InputStream in = StandInServer.class.getResourceAsStream("/standin/server/data.json")) {
             db = (Map<String, Object>) Json.parse(new String(in.readAllBytes(), UTF_8));
         }
-        for (Map<String, Object> r : t("actors")) r.put("img", media("img/a" + r.get("star_id") + ".png"));
+        for (Map<String, Object> r : rowsOf("actors")) r.put("img", media("img/a" + r.get("star_id") + ".png"));
         urls("countries", "image", "img/f%s.png"); urls("comments", "image", "img/u%s.png"); urls("vocab", "image", "img/v%s.png");
         urls("conversations", "voice", "audio/c%s.mp3"); urls("readings", "voice", "audio/r%s.mp3");
         urls("music", "image", "img/m%s.png"); urls("music", "url", "audio/m%s.mp3"); urls("books", "image", "img/b%s.png");
         urls("parts", "image", "img/bp%s.png"); urls("languages", "pic", "img/l%s.png");
         urls("posters", "image", "img/p%s.png"); urls("posters", "cover", "img/c%s.png");
-        for (Map<String, Object> p : t("posters")) {
+        for (Map<String, Object> p : rowsOf("posters")) {
             long n = num(p.get("id"));
-            p.put("comment", t("comments").stream().anyMatch(c -> num(c.get("poster")) == n));
+            p.put("comment", rowsOf("comments").stream().anyMatch(c -> num(c.get("poster")) == n));
             p.put("gids", p.get("genres"));
             p.put("genres", ((List<?>) p.get("gids")).stream().map(g -> pick(one("genres", "id", g), "id,title")).toList());
             p.put("country", ((List<?>) p.get("country")).stream().map(g -> pick(one("countries", "id", g), "id,title")).toList());

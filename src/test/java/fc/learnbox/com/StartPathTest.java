@@ -135,7 +135,7 @@ public class StartPathTest {
 
     private static String readPid() {
         try {
-            return mycode._readmapvalue(anywheresoftware.b4a.BA.class.cast(films_act.processBA), "data.dat", "pid", "");
+            return mycode._readmapvalue(films_act.processBA, "data.dat", "pid", "");
         } catch (Exception e) {
             throw new AssertionError(e);
         }
