@@ -125,16 +125,16 @@ public int  _getpnlbkwidth() throws Exception{
 return _pnl_bk.getWidth();
 }
 public int  _hlv_getitemcount() throws Exception{
-// The row count comes from the static list api._genres, which stays empty until _jobdone adds
+// The row count comes from the static list api._players, which stays empty until _jobdone adds
 // items.
-return api._genres.getSize();
+return api._players.getSize();
 }
 public String  _hlv_onbindviewholder(PanelWrapper _holder,int _index) throws Exception{
 try {
 // The tag was set in _hlv_oncreateviewholder. The holder is resized to match the item's panel
 // after each bind.
 player_cls _item = (player_cls)(_holder.getTag());
-_item._show((public_mdl._player_) api._genres.Get(_index));
+_item._show((public_mdl._player_) api._players.Get(_index));
 _holder.setWidth(_item._getwidth());
 _holder.setHeight(_item._getheight());
  } 
@@ -168,7 +168,7 @@ Hi_ItemDecoration _decoration = _hlv.Divider();
 _decoration.Add1(0,Common.DipToCurrent(10));
 // Replaces the shared list with an empty one, so a new initialize starts from zero rows instead of
 // adding to earlier results.
-api._genres.Initialize();
+api._players.Initialize();
 _hlv.Show();
 // The download is asynchronous; the list shows no rows until _jobdone adds them.
 _get_list(BA.NumberToString(1));
@@ -193,7 +193,7 @@ _item.star_id = (int) BA.ObjectToNumber(_rd.Get("star_id"));
 _item.star_name = BA.ObjectToString(_rd.Get("star_name"));
 _item.img = BA.ObjectToString(_rd.Get("img"));
 // Items are appended, so each completed request adds to the rows already in the list.
-api._genres.Add(_item);
+api._players.Add(_item);
  }
 _hlv.notifyDataSetChanged();
  } 

@@ -432,8 +432,8 @@ mostCurrent._hlv.FastScroller().AutoHideDelay(60000);
 mostCurrent._pnlmain.AddView(mostCurrent._hlv.getObject(),0,0,mostCurrent._pnlmain.getWidth(),mostCurrent._pnlmain.getHeight());
 mostCurrent._hlv.Divider().Add2(0,Common.DipToCurrent(10),Common.DipToCurrent(8),Common.DipToCurrent(8));
 api._categories.Initialize();
-api._history.Initialize();
-api._favorites.Initialize();
+api._slides.Initialize();
+api._countries.Initialize();
 _t_exit.Initialize(processBA,"T_Exit",1500L);
 mostCurrent._pnlmenu.setVisible(false);
 mostCurrent._menucls._initialize(mostCurrent.activityBA);
@@ -741,7 +741,7 @@ _s.title = BA.ObjectToString(_tmp.Get((Object)("title")));
 _s.typ = (int) (BA.ObjectToNumber(_tmp.Get((Object)("type"))));
 _s.image = BA.ObjectToString(_tmp.Get((Object)("image")));
 _s.url = BA.ObjectToString(_tmp.Get((Object)("url")));
-api._history.Add((Object)(_s));
+api._slides.Add((Object)(_s));
 break;
 
 case 7:
@@ -782,7 +782,7 @@ break;
 
 case 11:
 this.state = 12;
-api._favorites.Clear();
+api._countries.Clear();
 _clist = new List();
 _clist = (List) AbsObjectWrapper.ConvertToWrapper(new List(), (java.util.List)(_m.Get((Object)("countries"))));
 break;
@@ -813,7 +813,7 @@ _c = new api._countries_();
 _c.id = (int) (BA.ObjectToNumber(_tmp.Get((Object)("id"))));
 _c.title = BA.ObjectToString(_tmp.Get((Object)("title")));
 _c.image = BA.ObjectToString(_tmp.Get((Object)("image")));
-api._favorites.Add((Object)(_c));
+api._countries.Add((Object)(_c));
 break;
 
 case 15:

@@ -5,7 +5,7 @@ import anywheresoftware.b4a.BA;
 
 /**
  * Horizontal right-to-left strip of genres. It is filled from the API into the list
- * _api._countries, which other code can also reach through _api.
+ * _api._zaners, which other code can also reach through _api.
  */
 public class generlist_cls extends B4AClass.ImplB4AClass implements BA.SubDelegator{
     private static java.util.HashMap<String, java.lang.reflect.Method> htSubs;
@@ -115,7 +115,7 @@ String _url = "";
 fc.learnbox.com.httpjob _j = null;
 // The list is emptied here, but the view is only notified in _jobdone. Until then it can still
 // show rows whose items are gone.
-_api._countries.Initialize();
+_api._zaners.Initialize();
 _lbltitle.setText(BA.ObjectToCharSequence("انتخاب ژانر "));
 // No separator is added after _api._baseurl, so it must end with "/" for "genre/all/" to form a
 // valid path.
@@ -128,7 +128,7 @@ _j._download(_url);
 return "";
 }
 public int  _hlv_getitemcount() throws Exception{
-if (true) return _api._countries.getSize();
+if (true) return _api._zaners.getSize();
 return 0;
 }
 /**
@@ -138,7 +138,7 @@ public String  _hlv_onbindviewholder(anywheresoftware.b4a.objects.PanelWrapper _
 fc.learnbox.com.zaner_cls _zaner_template = null;
 try {
 _zaner_template = (fc.learnbox.com.zaner_cls)(_pnl.getTag());
-_zaner_template._show((fc.learnbox.com.public_mdl._zaner_)(_api._countries.Get(_itemindex)));
+_zaner_template._show((fc.learnbox.com.public_mdl._zaner_)(_api._zaners.Get(_itemindex)));
 // Each row takes the size of its template, so rows of different widths are allowed.
 _pnl.setWidth(_zaner_template._getpanelwidth());
 _pnl.setHeight(_zaner_template._getpanelheight());
@@ -180,7 +180,7 @@ _hd = _hlv.Divider();
 // Adds a transparent 10dip gap between items.
 _hd.Add1(anywheresoftware.b4a.keywords.Common.Colors.Transparent,anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (10)));
 // The list is emptied before Show, so the first item count the view sees is 0.
-_api._countries.Initialize();
+_api._zaners.Initialize();
 _hlv.Show();
 _get_list(BA.NumberToString(1));
 return "";
@@ -211,7 +211,7 @@ _zaner = new fc.learnbox.com.public_mdl._zaner_();
 // is not notified.
 _zaner.id = (int) (BA.ObjectToNumber(_temp.Get((Object)("id"))));
 _zaner.title = BA.ObjectToString(_temp.Get((Object)("title")));
-_api._countries.Add((Object)(_zaner));
+_api._zaners.Add((Object)(_zaner));
  }
 };
 // The view is refreshed once, after all items are in the list.

@@ -621,10 +621,10 @@ _type = mostCurrent._cmbtype._cmbbox.getSelectedIndex();
 if (_type<0) { 
 _type = (int) (0);
  };
-// entry 0 of the genre box is "all genres"; the rest follow api._countries
+// entry 0 of the genre box is "all genres"; the rest follow api._zaners
 if (mostCurrent._cmbgener._cmbbox.getSelectedIndex()>0) { 
-// Example: combo entry 3 reads api._countries item 2, because entry 0 is the all-genres entry.
-_zan = (public_mdl._zaner_) mostCurrent._api._countries .Get((int) (mostCurrent._cmbgener._cmbbox.getSelectedIndex()-1));
+// Example: combo entry 3 reads api._zaners item 2, because entry 0 is the all-genres entry.
+_zan = (public_mdl._zaner_) mostCurrent._api._zaners .Get((int) (mostCurrent._cmbgener._cmbbox.getSelectedIndex()-1));
 _daste = _zan.id;
 Common.LogImpl("163373336","daste="+BA.NumberToString(_type)+" zhaner="+_zan.title ,0);
  }else {
@@ -668,7 +668,7 @@ if (_type<0) {
 _type = (int) (0);
  };
 if (mostCurrent._cmbgener._cmbbox.getSelectedIndex()>0) { 
-_zan = (public_mdl._zaner_) mostCurrent._api._countries .Get((int) (mostCurrent._cmbgener._cmbbox.getSelectedIndex()-1));
+_zan = (public_mdl._zaner_) mostCurrent._api._zaners .Get((int) (mostCurrent._cmbgener._cmbbox.getSelectedIndex()-1));
 _daste = _zan.id;
 Common.LogImpl("163373369","daste="+BA.NumberToString(_type)+" zhaner="+_zan.title ,0);
  }else {
@@ -930,7 +930,7 @@ return "";
 }
 /**
  * The cmbtype entry order must match the sort cases in _get_list: 0 is the default, then 1 to 6.
- * cmbgener gets the all-genres entry first, then api._countries in order, which the index-1 lookup
+ * cmbgener gets the all-genres entry first, then api._zaners in order, which the index-1 lookup
  * in _get_list relies on.
  */
 public static String  _initfilterlists() throws Exception{
@@ -950,11 +950,11 @@ mostCurrent._cmbtype._setselectedindex((int) (0));
 mostCurrent._cmbgener._cmbbox.Add("\u0647\u0645\u0647 \u0698\u0627\u0646\u0631\u0647\u0627");
 {
 final int step16 = 1;
-// An empty api._countries gives a limit of -1 and leaves only the all-genres entry.
-final int limit16 = (int) (mostCurrent._api._countries .getSize()-1);
+// An empty api._zaners gives a limit of -1 and leaves only the all-genres entry.
+final int limit16 = (int) (mostCurrent._api._zaners .getSize()-1);
 _i = (int) (0) ;
 for (;_i <= limit16 ;_i = _i + step16 ) {
-_zan = (public_mdl._zaner_)(mostCurrent._api._countries .Get(_i));
+_zan = (public_mdl._zaner_)(mostCurrent._api._zaners .Get(_i));
 mostCurrent._cmbgener._cmbbox.Add(_zan.title );
  }
 };

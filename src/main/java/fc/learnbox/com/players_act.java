@@ -120,13 +120,13 @@ mostCurrent._hlv = new wir.hitex.recycler.Hitex_LayoutView();
 return "";
 }
 /**
- * The actors go to api._genres, as cls_playerlisthome loads them, page after page.
+ * The actors go to api._players, as cls_playerlisthome loads them, page after page.
  */
 public static String  _activity_create(boolean _firsttime) throws Exception{
 mostCurrent._activity.LoadLayout("L_Player_List",mostCurrent.activityBA);
 mostCurrent._hlv.Initializer(mostCurrent.activityBA,"HLV").GridView((int) (3)).RTL().Build();
 mostCurrent._pnlmain.AddView(mostCurrent._hlv.getObject(),(int) (0),(int) (0),mostCurrent._pnlmain.getWidth(),mostCurrent._pnlmain.getHeight());
-api._genres.Initialize();
+api._players.Initialize();
 mostCurrent._hlv.Show();
 _pageno = (int) (1);
 _get_list();
@@ -165,7 +165,7 @@ _item = new public_mdl._player_();
 _item.star_id = (int) (BA.ObjectToNumber(_rd.Get((Object)("star_id"))));
 _item.star_name = BA.ObjectToString(_rd.Get((Object)("star_name")));
 _item.img = BA.ObjectToString(_rd.Get((Object)("img")));
-api._genres.Add((Object)(_item));
+api._players.Add((Object)(_item));
  }
 mostCurrent._hlv.notifyDataSetChanged();
 if (_rs.getSize()==10) { 
@@ -178,7 +178,7 @@ Common.ToastMessageShow(BA.ObjectToCharSequence("\u0645\u0634\u06a9\u0644 \u062f
 return "";
 }
 public static int  _hlv_getitemcount() throws Exception{
-return api._genres.getSize();
+return api._players.getSize();
 }
 public static String  _hlv_oncreateviewholder(PanelWrapper _itemview,int _viewtype) throws Exception{
 player_cls _item = null;
@@ -189,7 +189,7 @@ _itemview.setTag((Object)(_item));
 return "";
 }
 public static String  _hlv_onbindviewholder(PanelWrapper _itemview,int _index) throws Exception{
-((player_cls)(_itemview.getTag()))._show((public_mdl._player_)(api._genres.Get(_index)));
+((player_cls)(_itemview.getTag()))._show((public_mdl._player_)(api._players.Get(_index)));
 return "";
 }
 }

@@ -115,7 +115,7 @@ mostCurrent._hlv = new wir.hitex.recycler.Hitex_LayoutView();
 return "";
 }
 /**
- * The genres are those the home page's genre row loaded into api._countries.
+ * The genres are those the home page's genre row loaded into api._zaners.
  */
 public static String  _activity_create(boolean _firsttime) throws Exception{
 mostCurrent._activity.LoadLayout("L_Gener_List",mostCurrent.activityBA);
@@ -131,7 +131,7 @@ public static String  _activity_pause(boolean _userclosed) throws Exception{
 return "";
 }
 public static int  _hlv_getitemcount() throws Exception{
-return api._countries.getSize();
+return api._zaners.getSize();
 }
 public static String  _hlv_oncreateviewholder(PanelWrapper _itemview,int _viewtype) throws Exception{
 zaner_cls _item = null;
@@ -142,7 +142,7 @@ _itemview.setTag((Object)(_item));
 return "";
 }
 public static String  _hlv_onbindviewholder(PanelWrapper _itemview,int _index) throws Exception{
-((zaner_cls)(_itemview.getTag()))._show((public_mdl._zaner_)(api._countries.Get(_index)));
+((zaner_cls)(_itemview.getTag()))._show((public_mdl._zaner_)(api._zaners.Get(_index)));
 return "";
 }
 }

@@ -86,7 +86,7 @@ public class BrowseTest {
         host.tap("lbl_filter");
         assertTrue(gridlist_act.mostCurrent._pnlfilter.getVisible());
         int indian = 0;
-        while (((public_mdl._zaner_) api._countries.Get(indian)).id != 38)
+        while (((public_mdl._zaner_) api._zaners.Get(indian)).id != 38)
             indian++;
         gridlist_act.mostCurrent._cmbtype._setselectedindex(2);
         gridlist_act.mostCurrent._cmbgener._setselectedindex(indian + 1);
