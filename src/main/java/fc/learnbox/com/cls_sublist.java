@@ -108,15 +108,15 @@ return _pnl_bk;
 public int  _getpanelwidth() throws Exception{
 return _pnl_bk.getWidth();
 }
-public String  _initialize(BA _ba,act_listpardakhtha._sublist_ _kitab) throws Exception{
+public String  _initialize(BA _ba,act_listpardakhtha._sublist_ _payment) throws Exception{
 innerInitialize(_ba);
 rootPanel.Initialize(ba,"");
 // Full screen width but a fixed height of 100 dip, so the row height does not follow the screen
 // size.
 rootPanel.SetLayout(0,0,__c.PerXToCurrent(100.0F,ba),__c.DipToCurrent(100));
 rootPanel.LoadLayout("lyr_recSubList",ba);
-// Must be set before the labels are filled, because they read from item rather than _kitab.
-item = _kitab;
+// Must be set before the labels are filled, because they read from item rather than _payment.
+item = _payment;
 // Formatted with no decimals and grouped by thousands, for example 150000 as 150,000, followed by
 // the currency word.
 _lbl_price.setText(BA.ObjectToCharSequence(__c.NumberFormat2(item.price,0,0,0,__c.True)+" تومان "));
