@@ -19,8 +19,8 @@ import anywheresoftware.b4a.objects.collections.List;
 import java.lang.ref.WeakReference;
 
 /**
- * Activity shell for this screen, in the shape of gridlist_act: lifecycle calls are forwarded to
- * processBA as named events, and the static _-prefixed methods handle them.
+ * Activity shell for this screen: lifecycle calls are forwarded to processBA as named events, and
+ * the static _-prefixed methods handle them.
  */
 public class listepisodes_act extends Activity implements B4AActivity{
 	public static listepisodes_act mostCurrent;

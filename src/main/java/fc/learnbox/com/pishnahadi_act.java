@@ -23,8 +23,8 @@ import wir.hitex.recycler.Hitex_LayoutView;
 import java.lang.ref.WeakReference;
 
 /**
- * Activity shell for this screen, in the shape of gridlist_act: lifecycle calls are forwarded to
- * processBA as named events, and the static _-prefixed methods handle them.
+ * Activity shell for this screen: lifecycle calls are forwarded to processBA as named events, and
+ * the static _-prefixed methods handle them.
  */
 public class pishnahadi_act extends Activity implements B4AActivity{
 	public static pishnahadi_act mostCurrent;

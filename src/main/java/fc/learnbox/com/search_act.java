@@ -22,8 +22,8 @@ import anywheresoftware.b4a.objects.ServiceHelper;
 import java.lang.ref.WeakReference;
 
 /**
- * Activity shell for this screen, in the shape of gridlist_act: lifecycle calls are forwarded to
- * processBA as named events, and the static _-prefixed methods handle them.
+ * Activity shell for this screen: lifecycle calls are forwarded to processBA as named events, and
+ * the static _-prefixed methods handle them.
  */
 public class search_act extends Activity implements B4AActivity{
 	public static search_act mostCurrent;
