@@ -101,7 +101,7 @@ public class BA {
         event = event.toLowerCase(cul);
         if (resumeWaiting(event, sender, params))
             return null;
-        if (!allowDuringPause && (processBA != null ? processBA : this).paused) {
+        if (!allowDuringPause && isActivityPaused()) {
             LogInfo("ignoring event: " + event + " (the activity is paused)");
             return null;
         }
@@ -199,6 +199,10 @@ public class BA {
     public static void clearWaiting() {
         waiting.clear();
         held.clear();
+    }
+
+    public boolean isActivityPaused() {
+        return (processBA != null ? processBA : this).paused;
     }
 
     public void setActivityPaused(boolean value) {

@@ -6,6 +6,7 @@ package wir.hitex.recycler;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.AbsListView;
+import android.widget.AdapterView;
 import android.widget.BaseAdapter;
 import android.widget.GridView;
 import android.widget.HorizontalScrollView;
@@ -27,6 +28,7 @@ public class Hitex_LayoutView {
     private View view;
     private LinearLayout strip;
     private BaseAdapter adapter;
+    private int count;
     private final ArrayList<PanelWrapper> holders = new ArrayList<PanelWrapper>();
     private final Hi_ItemDecoration decoration = new Hi_ItemDecoration();
 
@@ -92,9 +94,14 @@ public class Hitex_LayoutView {
         }
     }
 
+    // Android may lay the list out while its screen is paused; the screen's subs don't run then: the
+    // list keeps the count and the items that it last had, and a view asked for meanwhile is a blank
+    // one of no view type, which the list doesn't keep.
     private class Adapter extends BaseAdapter {
         public int getCount() {
-            return count();
+            if (!ba.isActivityPaused())
+                count = count();
+            return count;
         }
 
         public Object getItem(int position) {
@@ -112,10 +119,12 @@ public class Hitex_LayoutView {
 
         @Override
         public int getItemViewType(int position) {
-            return viewType(position);
+            return ba.isActivityPaused() ? AdapterView.ITEM_VIEW_TYPE_IGNORE : viewType(position);
         }
 
         public View getView(int position, View convertView, ViewGroup parent) {
+            if (ba.isActivityPaused())
+                return new View(parent.getContext());
             PanelWrapper holder = convertView == null ? create(viewType(position)) : holderOf(convertView);
             bind(holder, position);
             return holder.getObject();

@@ -79,6 +79,22 @@ public class BrowseTest {
     }
 
     @Test
+    public void aCoveredGridKeepsItsPostersWhenLaidOut() {
+        home();
+        menu(2);
+        host.runUntil("updated series", () -> host.showing(gridlist_act.class) && grid().getCount() == 9);
+        GridView covered = grid();
+        java.util.List<String> posters = host.texts();
+        host.tap(host.views("Panel1").get(0));
+        host.runUntil("details", () -> host.showing(details_act.class));
+        covered.requestLayout(); // a layout after the grid's pause
+        host.run(200);
+        host.current().onBackPressed();
+        host.runUntil("back", () -> host.showing(gridlist_act.class));
+        assertEquals(posters, host.texts());
+    }
+
+    @Test
     public void filterCombosPickTheRequest() {
         home();
         menu(25);
